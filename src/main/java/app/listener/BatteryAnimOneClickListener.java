@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.view.View;
+
+import big.joker.navigationbar.BatteryAnimSettingsActivity;
+
+public class BatteryAnimOneClickListener implements View.OnClickListener {
+
+    public final BatteryAnimSettingsActivity activity;
+
+    public BatteryAnimOneClickListener(BatteryAnimSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The field is set before applyAnimation reads it back, so both calls must use the same
+        // value, 1.
+        activity.selectedAnimation = 1;
+        activity.updateAnimationSelection(1);
+        activity.applyAnimation(activity.selectedAnimation);
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.view.View;
+
+import big.joker.navigationbar.BatteryAnimSettingsActivity;
+
+public class BatteryAnimTwoClickListener implements View.OnClickListener {
+
+    public final BatteryAnimSettingsActivity activity;
+
+    public BatteryAnimTwoClickListener(BatteryAnimSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The field is set before applyAnimation reads it back, so both calls must use the same
+        // value, 2.
+        activity.selectedAnimation = 2;
+        activity.updateAnimationSelection(2);
+        activity.applyAnimation(activity.selectedAnimation);
+    }
+}

@@ -1,0 +1,39 @@
+package app.listener;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import big.joker.navigationbar.BatteryAnimSettingsActivity;
+
+/**
+ * Keeps the battery color swatch and the saved battery color in step with what is picked in the
+ * dialog.
+ */
+public class BatteryColorListener
+        implements d.f.a.i.a_2
+{
+
+
+    public final BatteryAnimSettingsActivity activity;
+
+
+    public BatteryColorListener(BatteryAnimSettingsActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int selectedColor, Integer[] colorIntegers)
+    {
+
+        // The swatch is sized from the platform app icon dimension and filled with the picked
+        // color.
+        activity.batteryColorView.setBackground(AppHelper.createRoundedBitmap(activity.getResources(), false, android.R.dimen.app_icon_size, selectedColor));
+
+
+        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        // Stored as the raw ARGB int; commit writes synchronously before returning.
+        editor.putInt("battery_text_color", selectedColor);
+        editor.commit();
+    }
+}

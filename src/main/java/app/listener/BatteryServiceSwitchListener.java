@@ -1,0 +1,27 @@
+package app.listener;
+
+import android.content.SharedPreferences;
+
+import big.joker.navigationbar.BatteryAnimSettingsActivity;
+import big.joker.navigationbar.customviews.SwitchButton;
+
+import b.s.a_2;
+
+public class BatteryServiceSwitchListener implements SwitchButton.OnSwitchChangedListener {
+
+    public final BatteryAnimSettingsActivity activity;
+
+    public BatteryServiceSwitchListener(BatteryAnimSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSwitchChanged(SwitchButton v, boolean checked) {
+        // Mirrors the new state onto the activity's switch before persisting it. commit() blocks
+        // until the value is written.
+        activity.batteryServiceSwitch.setChecked(checked ? true : false);
+        SharedPreferences.Editor pref = a_2.a(activity).edit();
+        pref.putBoolean("battery_service_running", checked);
+        pref.commit();
+    }
+}

@@ -1,0 +1,36 @@
+package app.listener;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import big.joker.navigationbar.BatteryAnimSettingsActivity;
+
+public class BatteryTextColorClickListener implements View.OnClickListener {
+
+    public final BatteryAnimSettingsActivity activity;
+    public BatteryTextColorClickListener(BatteryAnimSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Opens a picker preset to the current text color. OK stores the pick, CANCEL does nothing.
+     */
+    @Override
+    public void onClick(View v) {
+        d.f.a.i.c_2 builder = new d.f.a.i.c_2(activity);
+        builder.a.a.d = "Choose Text Color";
+        builder.e(activity.textColor);
+        builder.f(d.f.a.c_2.b_2.FLOWER);
+        builder.c.setDensity(12);
+        // The selection listener only logs. Nothing is saved until OK is pressed.
+        builder.c.s.add(new BatteryColorLogListener(activity));
+        // positive and negative buttons of the dialog
+        AlertController.b_2 params = builder.a.a;
+        params.g = "OK";
+        params.h = new d.f.a.i.b_2(builder, new BatteryColorListener(activity));
+        params.i = "CANCEL";
+        params.j = new BatteryDialogDismissListener(activity);
+        builder.a().show();
+    }
+}

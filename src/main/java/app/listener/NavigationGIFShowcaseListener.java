@@ -1,0 +1,25 @@
+package app.listener;
+
+import android.content.SharedPreferences;
+
+import big.joker.navigationbar.NavigationGIFActivity;
+
+public class NavigationGIFShowcaseListener extends d.h.a.e_2.l {
+
+    public final NavigationGIFActivity activity;
+    public NavigationGIFShowcaseListener(NavigationGIFActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Dismisses the tapped target and records that the GIF showcase was shown. The flag is only
+     * ever set to true.
+     */
+    @Override
+    public void c(d.h.a.e_2 tappedTarget) {
+        tappedTarget.b(true);
+        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+        editor.putBoolean("navigation_gif_showcase", true);
+        editor.commit();
+    }
+}

@@ -1,0 +1,29 @@
+package app.listener;
+
+import android.content.Intent;
+import android.view.View;
+
+import big.joker.navigationbar.PermissionsActivity;
+import big.joker.navigationbar.StartActivity;
+
+public class PermissionsContinueClickListener implements View.OnClickListener {
+
+    public final PermissionsActivity activity;
+
+    public PermissionsContinueClickListener(PermissionsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Moves on only when both overlay and storage are granted, and finish() removes this
+        // screen from the back stack. The other three combinations do nothing.
+        if (activity.overlayGranted && activity.storageGranted) {
+            activity.startActivity(new Intent(activity, StartActivity.class));
+            activity.finish();
+        } else if (!activity.overlayGranted && activity.storageGranted) {
+        } else if (activity.overlayGranted && !activity.storageGranted) {
+        } else if (!activity.overlayGranted && !activity.storageGranted) {
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listener;
+
+import android.content.SharedPreferences;
+
+import big.joker.navigationbar.NavigationSlideShowActivity;
+import big.joker.navigationbar.customviews.SwitchButton;
+
+public class ScrollEffectSwitchListener
+        implements SwitchButton.OnSwitchChangedListener
+
+{
+
+
+    public final NavigationSlideShowActivity activity;
+
+    public ScrollEffectSwitchListener(NavigationSlideShowActivity a)
+    {
+        activity = a;
+    }
+
+    /**
+     * Mirrors the new state onto the activity's switch and saves it under photo_scroll_effect;
+     * commit writes synchronously before returning.
+     */
+    @Override
+    public void onSwitchChanged(SwitchButton view, boolean checked)
+    {
+        boolean enabled = checked ? true:false;
+        activity.scrollEffectSwitch.setChecked(enabled);
+
+
+        //save preference
+        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        editor.putBoolean("photo_scroll_effect", enabled);
+        editor.commit();
+
+
+    }
+}

@@ -1,0 +1,32 @@
+package app.listener;
+
+import android.view.View;
+
+import big.joker.navigationbar.NavigationSlideShowActivity;
+
+public class SlideShowModeClickListener
+        implements View.OnClickListener
+{
+
+
+    public final NavigationSlideShowActivity activity;
+
+    public SlideShowModeClickListener(NavigationSlideShowActivity a)
+    {
+        activity = a;
+    }
+
+    /**
+     * Selects slide mode 1 by highlighting its button, then applying it.
+     */
+    @Override
+    public void onClick(View v)
+    {
+        // Set first so the field and the applied mode agree.
+        activity.slideMode = 1;
+        activity.highlightSlideMode(1);
+
+        activity.applySlideMode(activity.slideMode);
+
+    }
+}

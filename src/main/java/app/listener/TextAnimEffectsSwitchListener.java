@@ -1,0 +1,41 @@
+package app.listener;
+
+import big.joker.navigationbar.TextAnimSettingsActivity;
+import big.joker.navigationbar.customviews.SwitchButton;
+
+public class TextAnimEffectsSwitchListener
+        implements SwitchButton.OnSwitchChangedListener
+
+{
+
+    public final TextAnimSettingsActivity activity;
+
+    public TextAnimEffectsSwitchListener(TextAnimSettingsActivity a)
+    {
+        activity = a;
+    }
+
+    /**
+     * Mirror of the marquee listener: the effects switch and flag are always the opposite of
+     * marquee. Unlike it, no settings panel is swapped here.
+     */
+    @Override
+    public void onSwitchChanged(SwitchButton view, boolean checked)
+    {
+        if (checked)
+        {
+            activity.effectsSwitch.setChecked(true);
+            activity.marqueeSwitch.setChecked(false);
+            PrefsWriter.writeChoice("text_anim_marquee_service", false, activity);
+            PrefsWriter.writeOption("text_anim_effects_service", true, activity);
+        }
+        else
+        {
+            activity.effectsSwitch.setChecked(false);
+            activity.marqueeSwitch.setChecked(true);
+            PrefsWriter.writeChoice("text_anim_marquee_service", true, activity);
+            PrefsWriter.writeOption("text_anim_effects_service", false, activity);
+        }
+
+    }
+}

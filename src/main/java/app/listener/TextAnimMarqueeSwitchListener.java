@@ -1,0 +1,48 @@
+package app.listener;
+
+import big.joker.navigationbar.TextAnimSettingsActivity;
+import big.joker.navigationbar.customviews.SwitchButton;
+
+public class TextAnimMarqueeSwitchListener
+        implements SwitchButton.OnSwitchChangedListener
+
+{
+
+
+    public final TextAnimSettingsActivity activity;
+
+    public TextAnimMarqueeSwitchListener(TextAnimSettingsActivity a)
+    {
+        activity = a;
+    }
+
+    /**
+     * Keeps marquee and effects mutually exclusive: turning one on turns the other off, both in
+     * the switches and in the two saved flags. The matching settings panel is shown each time.
+     */
+    @Override
+    public void onSwitchChanged(SwitchButton view, boolean checked)
+    {
+        if (checked)
+        {
+            activity.marqueeSwitch.setChecked(true);
+            activity.effectsSwitch.setChecked(false);
+            PrefsWriter.writeChoice("text_anim_marquee_service", true, activity);
+            PrefsWriter.writeOption("text_anim_effects_service", false, activity);
+
+
+
+            activity.showMarqueeSettings();
+        }
+        else
+        {
+            activity.marqueeSwitch.setChecked(false);
+            activity.effectsSwitch.setChecked(true);
+            PrefsWriter.writeChoice("text_anim_marquee_service", false, activity);
+            PrefsWriter.writeOption("text_anim_effects_service", true, activity);
+
+            activity.showEffectsSettings();
+        }
+
+    }
+}

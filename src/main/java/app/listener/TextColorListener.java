@@ -1,0 +1,38 @@
+package app.listener;
+
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+
+import big.joker.navigationbar.TextAnimSettingsActivity;
+
+/**
+ * Keeps the text color swatch and the saved text color in step with what is picked in the dialog.
+ */
+public class TextColorListener
+        implements d.f.a.i.a_2
+{
+
+
+    public final TextAnimSettingsActivity activity;
+
+
+    public TextColorListener(TextAnimSettingsActivity a)
+    {
+        activity = a;
+    }
+
+    @Override
+    public void a(DialogInterface dialog, int selectedColor, Integer[] colorIntegers)
+    {
+
+        // The swatch is sized from the platform app icon dimension and filled with the picked
+        // color.
+        activity.textColorView.setBackground(AppHelper.createRoundedBitmap(activity.getResources(), false, android.R.dimen.app_icon_size, selectedColor));
+
+
+        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        // Stored as the raw ARGB int; commit writes synchronously before returning.
+        editor.putInt("animate_text_color", selectedColor);
+        editor.commit();
+    }
+}

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.util.Log;
+
+import big.joker.navigationbar.TextAnimSettingsActivity;
+
+public class TextColorLogListener
+        implements d.f.a.e_2
+{
+
+
+    public TextColorLogListener(TextAnimSettingsActivity a)
+    {
+    }
+
+    /**
+     * Only logs each color change as hex, e.g. 0xff00ff00; nothing is saved.
+     */
+    @Override
+    public void a(int newColor)
+    {
+        Log.e("Text Selected Color:", "0x" + Integer.toHexString(newColor));
+
+    }
+
+}

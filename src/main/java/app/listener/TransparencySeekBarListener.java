@@ -1,0 +1,47 @@
+package app.listener;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.widget.SeekBar;
+
+import big.joker.navigationbar.BatteryAnimSettingsActivity;
+
+import b.s.a_2;
+
+public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+
+    public final BatteryAnimSettingsActivity activity;
+
+    public TransparencySeekBarListener(BatteryAnimSettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int p, boolean fromUser) {
+        // Only user drags change the value, so programmatic setProgress calls leave
+        // barTransparency unchanged.
+        if (fromUser) {
+            activity.barTransparency = p;
+            // Shown as the raw progress number, with no unit.
+            activity.transparencyValueText.setText(String.valueOf(p));
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        Log.e("Seek Transparency:", String.valueOf(activity.barTransparency));
+        activity.transparencyValueText.setText(String.valueOf(activity.barTransparency));
+
+        //Save to Preferences
+        final int val = activity.barTransparency;
+        // Persisted once when the drag ends, not on every step.
+        SharedPreferences.Editor pref = a_2.a(activity).edit();
+        pref.putInt("battery_bar_transparency", val);
+        pref.commit();
+    }
+}

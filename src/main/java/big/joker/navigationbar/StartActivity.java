@@ -1,0 +1,383 @@
+package big.joker.navigationbar;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.util.Log;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import b.b.k.h_2;
+
+import big.joker.navigationbar.customviews.SwitchButton;
+
+import app.listener.AppHelper;
+import app.listener.PreferenceUtils;
+import app.listener.StartAdListener;
+import app.listener.StartShowcaseListener;
+
+import app.storage.SettingsStore;
+
+import d.h.a.c_2;
+import d.h.a.g_2;
+import d.i.b.b.a.e_2;
+import d.i.b.b.a.f_2;
+import d.i.b.b.a.l;
+
+import java.util.ArrayList;
+
+/**
+ * Main screen: a switch starts and stops SmartNavBarService, and the settings button opens
+ * HomeActivity. The "service_running" preference records the switch state across launches.
+ */
+public class StartActivity extends h_2 {
+
+    public boolean serviceRunning = false;
+    public SwitchButton serviceSwitch;
+    public ImageView settingsButton;
+    public SettingsStore navBarHelper;
+    /**
+     * Set in onCreate and read by the settings click handler to play the slide transition on this
+     * activity.
+     */
+    public static Activity instance;
+    public l interstitialAd;
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 1 is the one used when the overlay settings screen is launched from the
+        // permission dialog. On return, the current grant is stored under
+        // "draw_over_apps_service".
+        if (requestCode == 1) {
+            // Settings.canDrawOverlays only exists from API 23 (M), so older devices store nothing
+            // here.
+            if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
+                boolean canDrawOverApps = Settings.canDrawOverlays(this);
+                SharedPreferences preferences = b.s.a_2.a(this);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("draw_over_apps_service", canDrawOverApps);
+                // commit() writes synchronously, so the value is on disk before any later read.
+                editor.commit();
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        // Captured as final so the anonymous switch listener below can use it.
+        final int sdkInt = Build.VERSION.SDK_INT;
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_start);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        d.i.b.b.a.h_2 adView = new d.i.b.b.a.h_2(this);
+        adView.setAdSize(f_2.l);
+        adView.setAdUnitId("BANNER_AD_UNIT_ID");
+        LinearLayout ll_ad_container = (LinearLayout) findViewById(R.id.ll_ad_container);
+
+
+        e_2 adRequest = new e_2.a_2()
+                .a();
+        adView.a(adRequest);
+        if (ll_ad_container != null) {
+            ll_ad_container.removeAllViews();
+        }
+        ll_ad_container.addView(adView);
+
+
+        // System bar colors can only be set from API 21 (Lollipop).
+        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS is needed for the colors to apply.
+        if (sdkInt >= Build.VERSION_CODES.LOLLIPOP) {
+            Window window = getWindow();
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+            window.setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
+        }
+        instance = this;
+        AnimationUtils.loadAnimation(this, R.anim.view_push);
+        navBarHelper = new SettingsStore(this);
+        navBarHelper.open();
+        serviceSwitch = (SwitchButton) findViewById(R.id.start_switch_service);
+        settingsButton = (ImageView) findViewById(R.id.start_rel_settings);
+
+        SharedPreferences pref = b.s.a_2.a(this);
+        // Defaults to false when the key is absent, so the prompt appears on every create until
+        // the key is stored as true.
+        boolean firstTime = pref.getBoolean("navigation_showcase", false);
+        if (!firstTime) {
+            // Showcase prompt pointing at the service switch
+            c_2 target = new g_2(serviceSwitch, getResources().getString(R.string.nav_service_show_case_title),
+                    getResources().getString(R.string.nav_service_show_case_desc));
+            target.i = R.color.toolbar_color_dark;
+            target.e(0.96F);
+            target.j = R.color.white;
+            target.g(20);
+            target.l = R.color.white;
+            target.b(14);
+            target.m_2 = R.color.white_light;
+            target.l = R.color.white;
+            target.m_2 = R.color.white;
+            target.f(Typeface.SANS_SERIF);
+            target.k = R.color.black;
+            target.p = true;
+            target.q = false;
+            target.r = false;
+            target.s = false;
+            target.d = 60;
+            d.h.a.e_2.g(this, target, new StartShowcaseListener(this));
+        }
+
+        SharedPreferences mPreferencesHelper = b.s.a_2.a(this);
+        // The stored flag can say the service runs when the process was killed since, so it is
+        // checked against the live service list.
+        serviceRunning = mPreferencesHelper.getBoolean("service_running", false);
+        if (serviceRunning) {
+            boolean isServiceRunning = false;
+            ActivityManager manager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+            // Integer.MAX_VALUE puts no limit on the list. From Android O this call only reports
+            // the caller's own services, which still covers SmartNavBarService.
+            for (ActivityManager.RunningServiceInfo service : manager.getRunningServices(Integer.MAX_VALUE)) {
+                if (SmartNavBarService.class.getName().equals(service.service.getClassName())) {
+                    isServiceRunning = true;
+                    break;
+                }
+            }
+            if (isServiceRunning) {
+                serviceSwitch.setChecked(true);
+            } else {
+                // From Android O a background app may not start a plain service.
+                // startForegroundService requires the service to call startForeground shortly
+                // after starting.
+                if (sdkInt >= Build.VERSION_CODES.O) {
+                    startForegroundService(new Intent(this, SmartNavBarService.class));
+                } else {
+                    startService(new Intent(this, SmartNavBarService.class));
+                }
+                // The flag is rewritten as true even though it was already true, keeping the
+                // switch and the preference in step after a restart.
+                serviceSwitch.setChecked(true);
+                SharedPreferences preferences = b.s.a_2.a(this);
+                SharedPreferences.Editor editor = preferences.edit();
+                editor.putBoolean("service_running", true);
+                editor.commit();
+
+            }
+        } else {
+            // Writing false also creates the key on first launch, when getBoolean fell back to its
+            // default.
+            serviceSwitch.setChecked(false);
+            SharedPreferences preferences = b.s.a_2.a(this);
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("service_running", false);
+            editor.commit();
+
+        }
+        serviceSwitch.setOnCheckedChangeListener(new SwitchButton.OnSwitchChangedListener() {
+            @Override
+            public void onCheckedChanged(SwitchButton radioSwitchButton, boolean isChecked) {
+                try {
+                    boolean serviceEnabled = false;
+                    // Permission is checked before either branch, so without overlay permission
+                    // any toggle ends unchecked and shows the dialog instead.
+                    if (sdkInt >= android.os.Build.VERSION_CODES.M
+                            && !Settings.canDrawOverlays(StartActivity.this)) {
+                        serviceSwitch.setChecked(false);
+                        showOverlayPermissionDialog();
+                        return;
+                    }
+                    if (isChecked) {
+                        serviceSwitch.setChecked(true);
+                        serviceEnabled = true;
+                        if (sdkInt >= Build.VERSION_CODES.O) {
+                            startForegroundService(new Intent(StartActivity.this, SmartNavBarService.class));
+                        } else {
+                            startService(new Intent(StartActivity.this, SmartNavBarService.class));
+                        }
+                        Log.e("Navigation Service:", "Service Start!");
+                        PreferenceUtils.writeToggle("service_running", serviceEnabled, StartActivity.this);
+                    } else {
+                        Log.e("Navigation Service:", "Service Stop!");
+                        serviceSwitch.setChecked(false);
+                        // The overlay view is detached before the service stops, while its static
+                        // window manager and view can still be reached.
+                        removeOverlayView();
+                        stopService(new Intent(StartActivity.this, SmartNavBarService.class));
+                        PreferenceUtils.writeToggle("service_running", serviceEnabled, StartActivity.this);
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        });
+        settingsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+                d.j.a.e_2.b_2 permissionRequest = d.j.a.e_2.a(StartActivity.this);
+                permissionRequest.b = new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+                permissionRequest.a = new d.j.a.b_2() {
+                    @Override
+                    @SuppressLint("NewApi")
+                    public void b() {
+                        // HomeActivity starts before the interstitial is shown, so the ad appears
+                        // on top of it.
+                        Intent i = new Intent(StartActivity.this, HomeActivity.class);
+                        startActivity(i);
+                        AppHelper.slideFromRight(instance);
+                        // The interstitial is shown only if one exists and reports ready.
+                        // Otherwise navigation goes ahead without an ad.
+                        if (interstitialAd != null && interstitialAd.a()) {
+                            interstitialAd.f();
+                        } else {
+                            Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
+                        }
+                    }
+
+
+                    @Override
+                    public void a(ArrayList<String> deniedPermissionList) {
+
+                    }
+                };
+                permissionRequest.a();
+
+
+            }
+        });
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A new interstitialAd is built and requested on every resume, replacing the previous one.
+        this.interstitialAd = new l(StartActivity.this);
+
+        this.interstitialAd.d("INTERSTITIAL_AD_UNIT_ID");
+
+        e_2 adRequest = new e_2.a_2().a();
+
+        this.interstitialAd.b(adRequest);
+
+        this.interstitialAd.c(new StartAdListener(this));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    /**
+     * Removes the navigation bar overlay that SmartNavBarService added through its static window
+     * manager.
+     */
+    public void removeOverlayView() {
+        // A null window token means the view is not attached. In that case
+        // WindowManager.removeView would throw IllegalArgumentException, so it is skipped.
+        if (SmartNavBarService.windowManager != null && SmartNavBarService.navBarView != null && SmartNavBarService.navBarView.getWindowToken() != null) {
+            Log.e("Start Screen:", "Window Manager remove views!");
+            SmartNavBarService.windowManager.removeView(SmartNavBarService.navBarView);
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+                Window window = getWindow();
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+                window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
+                window.setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
+            }
+        } else {
+            // The log tells the two failure cases apart: the window manager is missing, or it
+            // exists but the view is missing or detached.
+            String message = "Window Manager Null!";
+            if (SmartNavBarService.windowManager != null)
+                message = "View Null!";
+            Log.e("Start Screen:", message);
+        }
+    }
+
+    // Display overlay permission dialog
+    public void showOverlayPermissionDialog() {
+        // Reuses the dialog_rate layout, with header, message and button labels replaced below.
+        final Dialog dialog = new Dialog(this, R.style.TransparentBackground);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.dialog_rate);
+        Button yesBtn = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button noBtn = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
+        TextView dialogHeader = (TextView) dialog.findViewById(R.id.dialog_conform_txt_header);
+        TextView dialogMessage = (TextView) dialog.findViewById(R.id.dialog_conform_txt_message);
+
+        Typeface typeFaceBold = Typeface.createFromAsset(getAssets(), "lato_regular.ttf");
+        yesBtn.setTypeface(typeFaceBold);
+        noBtn.setTypeface(typeFaceBold);
+        dialogHeader.setTypeface(typeFaceBold);
+        dialogMessage.setTypeface(typeFaceBold);
+
+        String headerText = getResources().getString(R.string.draw_over_apps_header);
+        String message = getResources().getString(R.string.draw_over_apps_message);
+
+        dialogHeader.setText(headerText);
+        dialogMessage.setText(message);
+        yesBtn.setText("Enable");
+        noBtn.setText("Cancel");
+
+        // Positive button click listner
+        yesBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                try {
+                    String preName = "draw_over_apps_service";
+                    Activity prefConText = null;
+                    boolean isEnabled = true;
+                    // Below API 23 overlay permission is granted at install, so only the flag is
+                    // written.
+                    if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
+                            || Settings.canDrawOverlays(StartActivity.this)) {
+                        prefConText = StartActivity.this;
+                    } else {
+                        String packageName = getApplicationContext().getPackageName();
+                        Intent drawIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
+                                Uri.parse("package:" + packageName));
+                        // Request code 1 routes the user's return to onActivityResult, which
+                        // records whether permission was granted.
+                        startActivityForResult(drawIntent, 1);
+                        dialog.dismiss();
+                        preName = null;
+                    }
+                    PreferenceUtils.writeFlag(preName, isEnabled, prefConText);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                dialog.dismiss();
+            }
+        });
+
+        // Negative button click listener
+        noBtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+}
