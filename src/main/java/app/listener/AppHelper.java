@@ -7,8 +7,8 @@ import android.graphics.Bitmap;
 
 import big.joker.navigationbar.R;
 
-import b.h.g.k.b_2;
-import b.h.g.k.c_2;
+import androidx.core.graphics.drawable.RoundedBitmapDrawable;
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
 import com.daimajia.androidanimations.library.Techniques;
 
@@ -27,7 +27,7 @@ public class AppHelper extends Application {
             Techniques.FlipOutX, Techniques.ZoomIn, Techniques.ZoomInDown, Techniques.ZoomInUp, Techniques.ZoomOut,
             Techniques.ZoomOutDown, Techniques.ZoomOutUp};
 
-    public static b_2 createRoundedBitmap(Resources res, boolean shrink, int sizeRes, int color) {
+    public static RoundedBitmapDrawable createRoundedBitmap(Resources res, boolean shrink, int sizeRes, int color) {
         // Square bitmap, with width and height computed the same way. With shrink, the dimension
         // is truncated to int before scaling, e.g. 40.7 -> 40 -> round(34.0) = 34.
         Bitmap bitmapImg = Bitmap.createBitmap(
@@ -37,9 +37,9 @@ public class AppHelper extends Application {
         );
         // Fills every pixel with the given ARGB color.
         bitmapImg.eraseColor(color);
-        b_2 info = c_2.a(res, bitmapImg);
-        info.c(true);
-        info.b(true);
+        RoundedBitmapDrawable info = RoundedBitmapDrawableFactory.create(res, bitmapImg);
+        info.setCircular(true);
+        info.setAntiAlias(true);
 
         return info;
     }

@@ -1,16 +1,17 @@
 package app.listener;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import android.util.Log;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
 
-public class BarColorSelectedListener implements d.f.a.e_2 {
+public class BarColorSelectedListener implements OnColorSelectedListener {
 
     public BarColorSelectedListener(BatteryAnimSettingsActivity activity){
     }
 
     @Override
-    public void a(int selectedColor) {
+    public void onColorSelected(int selectedColor) {
         // Logs the color as hex, e.g. -16711936 logs "0xff00ff00". Nothing is stored.
         Log.e("Bar Selected Color:", "0x" + Integer.toHexString(selectedColor));
     }

@@ -16,8 +16,8 @@ public class BatteryAnimOneClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The field is set before applyAnimation reads it back, so both calls must use the same
         // value, 1.
-        activity.selectedAnimation = 1;
-        activity.updateAnimationSelection(1);
-        activity.applyAnimation(activity.selectedAnimation);
+        activity.barPosition = 1;
+        activity.setBarImages(1);
+        activity.setBarPosition(activity.barPosition);
     }
 }

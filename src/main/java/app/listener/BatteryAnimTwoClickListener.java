@@ -16,8 +16,8 @@ public class BatteryAnimTwoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The field is set before applyAnimation reads it back, so both calls must use the same
         // value, 2.
-        activity.selectedAnimation = 2;
-        activity.updateAnimationSelection(2);
-        activity.applyAnimation(activity.selectedAnimation);
+        activity.barPosition = 2;
+        activity.setBarImages(2);
+        activity.setBarPosition(activity.barPosition);
     }
 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
@@ -19,8 +20,8 @@ public class BatteryChargingSwitchListener implements SwitchButton.OnSwitchChang
         if (isChecked) { s = true; }
         // The switch is updated before the flag is written under
         // "battery_bar_show_charging_status".
-        activity.chargingSwitch.setChecked(s);
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+        activity.chargingStatusSwitch.setChecked(s);
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("battery_bar_show_charging_status", s);
         editor.commit();
     }

@@ -1,8 +1,9 @@
 package app.listener;
 
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.ColorPickerView;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
 
@@ -19,19 +20,16 @@ public class BatteryColorClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        d.f.a.i.c_2 builder = new d.f.a.i.c_2(activity);
-        builder.a.a.d = "Choose Battery Bar Color";
-        builder.e(activity.barColor);
-        builder.f(d.f.a.c_2.b_2.FLOWER);
-        builder.c.setDensity(12);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity);
+        builder.setTitle("Choose Battery Bar Color");
+        builder.initialColor(activity.barColor);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
         // The selection listener only logs. Nothing is saved until OK is pressed.
-        builder.c.s.add(new BarColorSelectedListener(activity));
+        builder.setOnColorSelectedListener(new BarColorSelectedListener(activity));
         // positive and negative buttons of the dialog
-        AlertController.b_2 params = builder.a.a;
-        params.g = "OK";
-        params.h = new d.f.a.i.b_2(builder, new BatteryColorPickListener(activity));
-        params.i = "CANCEL";
-        params.j = new BatteryColorDismissListener(activity);
-        builder.a().show();
+        builder.setPositiveButton("OK", new BatteryColorPickListener(activity));
+        builder.setNegativeButton("CANCEL", new BatteryColorDismissListener(activity));
+        builder.build().show();
     }
 }

@@ -1,5 +1,7 @@
 package app.listener;
 
+import com.flask.colorpicker.builder.ColorPickerClickListener;
+import androidx.preference.PreferenceManager;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 
@@ -10,7 +12,7 @@ import big.joker.navigationbar.BatteryAnimSettingsActivity;
  * dialog.
  */
 public class BatteryColorListener
-        implements d.f.a.i.a_2
+        implements ColorPickerClickListener
 {
 
 
@@ -23,15 +25,15 @@ public class BatteryColorListener
     }
 
     @Override
-    public void a(DialogInterface dialog, int selectedColor, Integer[] colorIntegers)
+    public void onClick(DialogInterface dialog, int selectedColor, Integer[] colorIntegers)
     {
 
         // The swatch is sized from the platform app icon dimension and filled with the picked
         // color.
-        activity.batteryColorView.setBackground(AppHelper.createRoundedBitmap(activity.getResources(), false, android.R.dimen.app_icon_size, selectedColor));
+        activity.textColorImage.setBackground(AppHelper.createRoundedBitmap(activity.getResources(), false, android.R.dimen.app_icon_size, selectedColor));
 
 
-        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
         // Stored as the raw ARGB int; commit writes synchronously before returning.
         editor.putInt("battery_text_color", selectedColor);
         editor.commit();

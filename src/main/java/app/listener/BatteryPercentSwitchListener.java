@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
@@ -21,15 +22,15 @@ public class BatteryPercentSwitchListener implements SwitchButton.OnSwitchChange
         boolean s = false;
         if (isChecked) {
             s = true;
-            activity.percentSwitch.setChecked(true);
-            activity.showPercentageOptions();
+            activity.percentageSwitch.setChecked(true);
+            activity.showCards();
         } else {
-            activity.percentSwitch.setChecked(false);
-            activity.hidePercentageOptions();
+            activity.percentageSwitch.setChecked(false);
+            activity.hideCards();
         }
         // The flag is written after the UI update. commit() is synchronous, so the value is stored
         // before this callback returns.
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("battery_bar_show_percentage", s);
         editor.commit();
     }

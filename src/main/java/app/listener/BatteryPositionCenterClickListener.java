@@ -16,9 +16,9 @@ public class BatteryPositionCenterClickListener implements View.OnClickListener 
      */
     @Override
     public void onClick(View v) {
-        activity.batteryPosLeftSwitch.setChecked(false);
-        activity.batteryPosCenterSwitch.setChecked(true);
-        activity.batteryPosRightSwitch.setChecked(false);
+        activity.leftRadio.setChecked(false);
+        activity.centerRadio.setChecked(true);
+        activity.rightRadio.setChecked(false);
         PreferenceUtils.writeIntValue("battery_text_position", 1, activity);
     }
 }

@@ -17,9 +17,9 @@ public class BatteryPositionLeftClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.batteryPosLeftSwitch.setChecked(true);
-        activity.batteryPosCenterSwitch.setChecked(false);
-        activity.batteryPosRightSwitch.setChecked(false);
+        activity.leftRadio.setChecked(true);
+        activity.centerRadio.setChecked(false);
+        activity.rightRadio.setChecked(false);
         PreferenceUtils.writeIntValue("battery_text_position", 0, activity);
     }
 }

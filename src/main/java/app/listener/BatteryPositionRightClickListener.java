@@ -16,9 +16,9 @@ public class BatteryPositionRightClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.batteryPosLeftSwitch.setChecked(false);
-        activity.batteryPosCenterSwitch.setChecked(false);
-        activity.batteryPosRightSwitch.setChecked(true);
+        activity.leftRadio.setChecked(false);
+        activity.centerRadio.setChecked(false);
+        activity.rightRadio.setChecked(true);
         PreferenceUtils.writeIntValue("battery_text_position", 2, activity);
     }
 }

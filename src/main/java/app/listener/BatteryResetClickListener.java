@@ -22,10 +22,10 @@ public class BatteryResetClickListener
     @Override
     public void onClick(View v)
     {
-        activity.selectedStyle = 0;
-        activity.highlightStyle(0);
+        activity.barPosition = 0;
+        activity.setBarImages(0);
 
-        activity.applyStyle(activity.selectedStyle);
+        activity.setBarPosition(activity.barPosition);
 
     }
 }

@@ -1,11 +1,11 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
 import big.joker.navigationbar.customviews.SwitchButton;
 
-import b.s.a_2;
 
 public class BatteryServiceSwitchListener implements SwitchButton.OnSwitchChangedListener {
 
@@ -19,8 +19,8 @@ public class BatteryServiceSwitchListener implements SwitchButton.OnSwitchChange
     public void onSwitchChanged(SwitchButton v, boolean checked) {
         // Mirrors the new state onto the activity's switch before persisting it. commit() blocks
         // until the value is written.
-        activity.batteryServiceSwitch.setChecked(checked ? true : false);
-        SharedPreferences.Editor pref = a_2.a(activity).edit();
+        activity.serviceSwitch.setChecked(checked ? true : false);
+        SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         pref.putBoolean("battery_service_running", checked);
         pref.commit();
     }

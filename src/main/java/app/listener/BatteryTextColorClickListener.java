@@ -1,8 +1,9 @@
 package app.listener;
 
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.ColorPickerView;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
 
@@ -18,19 +19,16 @@ public class BatteryTextColorClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        d.f.a.i.c_2 builder = new d.f.a.i.c_2(activity);
-        builder.a.a.d = "Choose Text Color";
-        builder.e(activity.textColor);
-        builder.f(d.f.a.c_2.b_2.FLOWER);
-        builder.c.setDensity(12);
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity);
+        builder.setTitle("Choose Text Color");
+        builder.initialColor(activity.textColor);
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
         // The selection listener only logs. Nothing is saved until OK is pressed.
-        builder.c.s.add(new BatteryColorLogListener(activity));
+        builder.setOnColorSelectedListener(new BatteryColorLogListener(activity));
         // positive and negative buttons of the dialog
-        AlertController.b_2 params = builder.a.a;
-        params.g = "OK";
-        params.h = new d.f.a.i.b_2(builder, new BatteryColorListener(activity));
-        params.i = "CANCEL";
-        params.j = new BatteryDialogDismissListener(activity);
-        builder.a().show();
+        builder.setPositiveButton("OK", new BatteryColorListener(activity));
+        builder.setNegativeButton("CANCEL", new BatteryDialogDismissListener(activity));
+        builder.build().show();
     }
 }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -20,7 +21,7 @@ public class BatteryTextSizeSeekListener implements SeekBar.OnSeekBarChangeListe
         if (fromUser) {
             activity.textSize = progress;
             // The label shows the raw progress with a unit suffix, e.g. 14 -> "14 sp".
-            activity.textSizeLabel.setText(String.valueOf(activity.textSize+" sp"));
+            activity.textSizeText.setText(String.valueOf(activity.textSize+" sp"));
         }
     }
 
@@ -33,8 +34,8 @@ public class BatteryTextSizeSeekListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.e("Seek Transparency:", String.valueOf(activity.textSize));
-        activity.textSizeLabel.setText(String.valueOf(activity.textSize+" sp"));
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+        activity.textSizeText.setText(String.valueOf(activity.textSize+" sp"));
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putInt("battery_text_size", activity.textSize);
         editor.commit();
     }

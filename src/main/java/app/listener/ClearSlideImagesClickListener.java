@@ -22,15 +22,15 @@ public class ClearSlideImagesClickListener
     {
         // Does nothing when the list is already empty, so the table delete also runs only when
         // images existed.
-        if (NavigationSlideShowActivity.images.size() > 0)
+        if (NavigationSlideShowActivity.selectedPhotos.size() > 0)
         {
-            NavigationSlideShowActivity.images.clear();
+            NavigationSlideShowActivity.selectedPhotos.clear();
             NavigationSlideShowActivity.setImageCount(0);
 
-            if (activity.imagesAdapter != null)
+            if (activity.adapter != null)
             {
                 // The adapter may not exist yet; the list above is still cleared.
-                activity.imagesAdapter.a.b();
+                activity.adapter.notifyDataSetChanged();
             }
 
             //clear slide images database

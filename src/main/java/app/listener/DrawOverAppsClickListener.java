@@ -1,5 +1,9 @@
 package app.listener;
 
+import java.util.List;
+import com.gun0912.tedpermission.normal.TedPermission;
+import com.gun0912.tedpermission.PermissionListener;
+import androidx.preference.PreferenceManager;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -35,16 +39,16 @@ public class DrawOverAppsClickListener
     public void onClick(View v)
     {
         //request over apps draw permission
-        d.j.a.e_2.b_2 permReq = d.j.a.e_2.a(activity);
+        TedPermission.Builder permReq = TedPermission.create();
 
-        permReq.b = new String[]{
+        permReq.setPermissions(new String[]{
                 Manifest.permission.SYSTEM_ALERT_WINDOW
-        };
-        permReq.a = new d.j.a.b_2()
+        });
+        permReq.setPermissionListener(new PermissionListener()
         {
             @SuppressLint("NewApi")
             @Override
-            public void b()
+            public void onPermissionGranted()
             {
                 Log.v("App", "Package Name: " + activity.getApplicationContext().getPackageName());
 
@@ -65,33 +69,33 @@ public class DrawOverAppsClickListener
                     }
                     else
                     {
-                        activity.overlayDoneView.setVisibility(View.VISIBLE);
+                        activity.drawOverAppsIcon.setVisibility(View.VISIBLE);
                         //permission granted
-                        activity.overlayGranted = true;
+                        activity.drawOverAppsEnabled = true;
                         // Both granted branches show the done mark and save draw_over_apps_service
                         // as true.
-                        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
-                        editor.putBoolean("draw_over_apps_service", activity.overlayGranted);
+                        SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                        editor.putBoolean("draw_over_apps_service", activity.drawOverAppsEnabled);
                         editor.commit();
                     }
                 }
                 else
                 {
 
-                    activity.overlayDoneView.setVisibility(View.VISIBLE);
-                    activity.overlayGranted = true;
-                    SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
-                    editor.putBoolean("draw_over_apps_service", activity.overlayGranted);
+                    activity.drawOverAppsIcon.setVisibility(View.VISIBLE);
+                    activity.drawOverAppsEnabled = true;
+                    SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
+                    editor.putBoolean("draw_over_apps_service", activity.drawOverAppsEnabled);
                     editor.commit();
                 }
 
             }
 
             @Override
-            public void a(ArrayList<String> permissionsDenied)
+            public void onPermissionDenied(List<String> permissionsDenied)
             {
             }
-        };
-        permReq.a();
+        });
+        permReq.check();
     }
 }

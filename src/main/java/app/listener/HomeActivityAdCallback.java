@@ -1,17 +1,18 @@
 package app.listener;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import big.joker.navigationbar.HomeActivity;
 
 /**
  * Ad callback for the home screen. a() does nothing.
  */
-public class HomeActivityAdCallback extends d.i.b.b.a.r.a_2 {
+public class HomeActivityAdCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public HomeActivityAdCallback(HomeActivity homeActivity) {
     }
 
     @Override
-    public void a() {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
 
     }
 

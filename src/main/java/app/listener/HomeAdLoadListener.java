@@ -7,7 +7,7 @@ import big.joker.navigationbar.HomeActivity;
 /**
  * Only logs a loaded ad (E) and a failure code (t); the other callbacks do nothing.
  */
-public class HomeAdLoadListener extends d.i.b.b.a.c_2
+public class HomeAdLoadListener extends com.google.android.gms.ads.AdListener
 {
 
     public HomeAdLoadListener(HomeActivity b)
@@ -15,30 +15,30 @@ public class HomeAdLoadListener extends d.i.b.b.a.c_2
     }
 
     @Override
-    public void C(){
+    public void onAdClicked(){
 
     }
     @Override
-    public void E() {
+    public void onAdLoaded() {
         // The interstitial has been loaded.
 
         Log.e("TAG Admob", "The interstitial loaded.");
 
     }
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
         // The interstitial failed to load.
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void G()
+    public void onAdOpened()
     {
 
     }
 
     @Override
-    public void s()
+    public void onAdClosed()
     {
 
     }

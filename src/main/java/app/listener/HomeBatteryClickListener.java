@@ -1,5 +1,8 @@
 package app.listener;
 
+import java.util.List;
+import com.gun0912.tedpermission.normal.TedPermission;
+import com.gun0912.tedpermission.PermissionListener;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -8,8 +11,6 @@ import android.view.View;
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
 import big.joker.navigationbar.HomeActivity;
 
-import d.j.a.b_2;
-import d.j.a.e_2;
 
 import java.util.ArrayList;
 
@@ -23,26 +24,26 @@ public class HomeBatteryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The battery settings screen opens only from b(). The a(denied) override is empty, so
+        // The battery settings screen opens only when granted. The denied override is empty, so
         // that path leaves the user on this screen with no feedback.
-        e_2.b_2 request = e_2.a(activity);
-        request.b = new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW,
+        TedPermission.Builder request = TedPermission.create();
+        request.setPermissions(new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE};
-        request.a = new b_2() {
+                Manifest.permission.READ_EXTERNAL_STORAGE});
+        request.setPermissionListener(new PermissionListener() {
             @SuppressLint("NewApi")
             @Override
-            public void b() {
+            public void onPermissionGranted() {
                 activity.startActivity(new Intent(activity, BatteryAnimSettingsActivity.class));
                 // The transition override follows startActivity so that it applies to this launch.
-                AppHelper.slideFromRight(HomeActivity.instance);
+                AppHelper.slideFromRight(HomeActivity.activity);
 
             }
 
             @Override
-            public void a(ArrayList<String> denied) {
+            public void onPermissionDenied(List<String> denied) {
             }
-        };
-        request.a();
+        });
+        request.check();
     }
 }

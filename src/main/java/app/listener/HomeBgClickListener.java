@@ -1,5 +1,8 @@
 package app.listener;
 
+import java.util.List;
+import com.gun0912.tedpermission.normal.TedPermission;
+import com.gun0912.tedpermission.PermissionListener;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -9,8 +12,6 @@ import android.view.View;
 import big.joker.navigationbar.HomeActivity;
 import big.joker.navigationbar.NavigationBGActivity;
 
-import d.j.a.b_2;
-import d.j.a.e_2;
 
 import java.util.ArrayList;
 
@@ -24,23 +25,23 @@ public class HomeBgClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The background screen opens only from b(). The a(denied) override is empty, so that path
+        // The background screen opens only when granted. The denied override is empty, so that path
         // does nothing at all.
-        e_2.b_2 request = e_2.a(activity);
-        request.b = new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW,
+        TedPermission.Builder request = TedPermission.create();
+        request.setPermissions(new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE};
-        request.a = new b_2() {
+                Manifest.permission.READ_EXTERNAL_STORAGE});
+        request.setPermissionListener(new PermissionListener() {
             @SuppressLint("NewApi")
             @Override
-            public void b() {
+            public void onPermissionGranted() {
                 activity.startActivity(new Intent(activity, NavigationBGActivity.class));
-                AppHelper.slideFromRight(HomeActivity.instance);
+                AppHelper.slideFromRight(HomeActivity.activity);
 
-                // f() runs only when admobInterstitial is non-null and a() returns true. Otherwise
+                // show() runs only when adLoader is non-null and isLoaded() is true. Otherwise
                 // only a log line is written, after navigation has already happened.
-                if (activity.admobInterstitial != null && activity.admobInterstitial.a()) {
-                    activity.admobInterstitial.f();
+                if (activity.adLoader != null && activity.adLoader.isLoaded()) {
+                    activity.adLoader.show();
                 } else {
                     Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
                 }
@@ -48,9 +49,9 @@ public class HomeBgClickListener implements View.OnClickListener {
             }
 
             @Override
-            public void a(ArrayList<String> denied) {
+            public void onPermissionDenied(List<String> denied) {
             }
-        };
-        request.a();
+        });
+        request.check();
     }
 }

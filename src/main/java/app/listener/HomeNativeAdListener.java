@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import big.joker.navigationbar.HomeActivity;
 
-import d.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class HomeNativeAdListener extends c_2 {
+public class HomeNativeAdListener extends AdListener {
 
     public final HomeActivity activity;
 
@@ -15,7 +15,7 @@ public class HomeNativeAdListener extends c_2 {
     }
 
     @Override
-    public void t(int i) {
+    public void onAdFailedToLoad(int i) {
         // Shows the failure code in a short toast. This is the only overridden callback.
         Toast.makeText(activity, "Failed to load native ad: " + i, Toast.LENGTH_SHORT).show();
     }

@@ -1,10 +1,12 @@
 package app.listener;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.NavigationBGActivity;
 
-public class NavigationBGShowcaseListener extends d.h.a.e_2.l {
+public class NavigationBGShowcaseListener extends TapTargetView.Listener {
 
     public final NavigationBGActivity activity;
     public NavigationBGShowcaseListener(NavigationBGActivity activity) {
@@ -16,9 +18,9 @@ public class NavigationBGShowcaseListener extends d.h.a.e_2.l {
      * only ever set to true.
      */
     @Override
-    public void c(d.h.a.e_2 tappedTarget) {
-        tappedTarget.b(true);
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+    public void onTargetClick(TapTargetView tappedTarget) {
+        tappedTarget.dismiss(true);
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("navigation_bg_showcase", true);
         editor.commit();
     }

@@ -15,11 +15,11 @@ public class NavigationBGSwitchListener implements SwitchButton.OnSwitchChangedL
         // Enabling the background animation also turns the GIF animation off. Disabling it leaves
         // the GIF flag unchanged.
         if (isChecked) {
-            activity.bgSwitch.setChecked(true);
+            activity.serviceSwitch.setChecked(true);
             PreferenceUtils.writeEnabled("nav_bg_anim_service", true, activity);
             PreferenceUtils.writeSwitch("nav_gif_anim_service", false, activity);
         } else {
-            activity.bgSwitch.setChecked(false);
+            activity.serviceSwitch.setChecked(false);
             PreferenceUtils.writeEnabled("nav_bg_anim_service", false, activity);
         }
     }

@@ -1,10 +1,12 @@
 package app.listener;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.NavigationGIFActivity;
 
-public class NavigationGIFShowcaseListener extends d.h.a.e_2.l {
+public class NavigationGIFShowcaseListener extends TapTargetView.Listener {
 
     public final NavigationGIFActivity activity;
     public NavigationGIFShowcaseListener(NavigationGIFActivity activity) {
@@ -16,9 +18,9 @@ public class NavigationGIFShowcaseListener extends d.h.a.e_2.l {
      * ever set to true.
      */
     @Override
-    public void c(d.h.a.e_2 tappedTarget) {
-        tappedTarget.b(true);
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+    public void onTargetClick(TapTargetView tappedTarget) {
+        tappedTarget.dismiss(true);
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("navigation_gif_showcase", true);
         editor.commit();
     }

@@ -15,11 +15,11 @@ public class NavigationGIFSwitchListener implements SwitchButton.OnSwitchChanged
         // Enabling GIF animation also turns the background animation off. Disabling it leaves the
         // background flag unchanged.
         if (isChecked) {
-            activity.gifSwitch.setChecked(true);
+            activity.serviceSwitch.setChecked(true);
             PreferenceUtils.writeSwitch("nav_gif_anim_service",true,activity);
             PreferenceUtils.writeEnabled("nav_bg_anim_service", false, activity);
         } else {
-            activity.gifSwitch.setChecked(false);
+            activity.serviceSwitch.setChecked(false);
             PreferenceUtils.writeSwitch("nav_gif_anim_service", false, activity);
         }
     }

@@ -1,10 +1,13 @@
 package app.listener;
 
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.NavigationSlideShowActivity;
 
-public class NavigationSlideShowShowcaseListener implements d.h.a.d_2.b_2 {
+public class NavigationSlideShowShowcaseListener implements TapTargetSequence.Listener {
 
     public final NavigationSlideShowActivity activity;
     public NavigationSlideShowShowcaseListener(NavigationSlideShowActivity activity){
@@ -12,22 +15,22 @@ public class NavigationSlideShowShowcaseListener implements d.h.a.d_2.b_2 {
     }
 
     /**
-     * Only a() stores the slideshow showcase flag. b() and c() leave it unset.
+     * Only the finish stores the slideshow showcase flag. A step or a cancel leaves it unset.
      */
     @Override
-    public void a() {
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+    public void onSequenceFinish() {
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("nav_slideshow_showcase", true);
         editor.commit();
     }
 
     @Override
-    public void b(d.h.a.c_2 tapTargetSequence, boolean targetClicked) {
+    public void onSequenceStep(TapTarget tapTargetSequence, boolean targetClicked) {
 
     }
 
     @Override
-    public void c(d.h.a.c_2 tapTargetSequence) {
+    public void onSequenceCanceled(TapTarget tapTargetSequence) {
 
     }
 }

@@ -18,12 +18,12 @@ public class PermissionsContinueClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Moves on only when both overlay and storage are granted, and finish() removes this
         // screen from the back stack. The other three combinations do nothing.
-        if (activity.overlayGranted && activity.storageGranted) {
+        if (activity.drawOverAppsEnabled && activity.accessibilityEnabled) {
             activity.startActivity(new Intent(activity, StartActivity.class));
             activity.finish();
-        } else if (!activity.overlayGranted && activity.storageGranted) {
-        } else if (activity.overlayGranted && !activity.storageGranted) {
-        } else if (!activity.overlayGranted && !activity.storageGranted) {
+        } else if (!activity.drawOverAppsEnabled && activity.accessibilityEnabled) {
+        } else if (activity.drawOverAppsEnabled && !activity.accessibilityEnabled) {
+        } else if (!activity.drawOverAppsEnabled && !activity.accessibilityEnabled) {
         }
     }
 }

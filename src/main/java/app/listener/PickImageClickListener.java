@@ -1,5 +1,8 @@
 package app.listener;
 
+import java.util.List;
+import com.gun0912.tedpermission.normal.TedPermission;
+import com.gun0912.tedpermission.PermissionListener;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
@@ -21,23 +24,23 @@ public class PickImageClickListener
     }
 
     /**
-     * Asks for storage read and write first. The picker opens only from b, and a ignores the
+     * Asks for storage read and write first. The picker opens only when granted; the denied callback ignores the
      * denied list, so a refusal leaves the tap without effect.
      */
     @Override
     public void onClick(View v)
     {
         //request permission to access storage
-        d.j.a.e_2.b_2 permReq = d.j.a.e_2.a(activity);
-        permReq.b = new String[]{
+        TedPermission.Builder permReq = TedPermission.create();
+        permReq.setPermissions(new String[]{
                 Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE
-        };
-        permReq.a = new d.j.a.b_2()
+        });
+        permReq.setPermissionListener(new PermissionListener()
         {
 
             @Override
-            public void b()
+            public void onPermissionGranted()
             {
 
                 Intent intent = new Intent();
@@ -50,11 +53,11 @@ public class PickImageClickListener
             }
 
             @Override
-            public void a(ArrayList<String> permissionsDenied)
+            public void onPermissionDenied(List<String> permissionsDenied)
             {
             }
-        };
-        permReq.a();
+        });
+        permReq.check();
 
 
     }

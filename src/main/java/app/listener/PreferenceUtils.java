@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
@@ -12,13 +13,13 @@ import big.joker.navigationbar.R;
 public class PreferenceUtils {
 
     public static void writeIntPref(String key, int val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putInt(key, val);
         editor.commit();
     }
 
     public static void writeBooleanPref(String key, boolean val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
@@ -27,7 +28,7 @@ public class PreferenceUtils {
      * Behaves exactly like writeIntPref. Callers use both names for int keys.
      */
     public static void writeIntValue(String key, int val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putInt(key, val);
         editor.commit();
     }
@@ -36,37 +37,37 @@ public class PreferenceUtils {
      * writeFlag through writeChoice store a boolean identically. Only the method name differs.
      */
     public static void writeFlag(String key, boolean val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
 
     public static void writeSwitch(String key, boolean val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
 
     public static void writeEnabled(String key, boolean val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
 
     public static void writeToggle(String key, boolean val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
 
     public static void writeOption(String key, boolean val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
 
     public static void writeChoice(String key, boolean val, Context context) {
-        SharedPreferences.Editor editor = b.s.a_2.a(context).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
         editor.putBoolean(key, val);
         editor.commit();
     }
@@ -75,22 +76,22 @@ public class PreferenceUtils {
      * The read helpers return false for a missing key.
      */
     public static boolean readFlag(String key, Context context) {
-        return b.s.a_2.a(context).getBoolean(key,false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key,false);
     }
 
     public static boolean readEnabledFlag(String key, Context context) {
-        return b.s.a_2.a(context).getBoolean(key,false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key,false);
     }
 
     public static boolean readActiveFlag(String key, Context context) {
-        return b.s.a_2.a(context).getBoolean(key,false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key,false);
     }
 
     /**
      * A missing key reads as 0, the same value the click listeners store for the left position.
      */
     public static int readIntPref(String key, Context context) {
-        return b.s.a_2.a(context).getInt(key,0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key,0);
     }
 
     /**
@@ -98,11 +99,11 @@ public class PreferenceUtils {
      * material_green.
      */
     public static int readColorOrGreen(String key, Context context) {
-        return b.s.a_2.a(context).getInt(key,context.getResources().getColor(R.color.material_green));
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key,context.getResources().getColor(R.color.material_green));
     }
 
     public static int readColorOrBlack(String key, Context context) {
-        return b.s.a_2.a(context).getInt(key,context.getResources().getColor(R.color.black));
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key,context.getResources().getColor(R.color.black));
     }
 
 }

@@ -24,16 +24,16 @@ public class SaveNoteClickListener implements View.OnClickListener {
         View focusView = null;
 
         // The click animation plays even when the note is rejected.
-        view.startAnimation(activity.clickAnimation);
+        view.startAnimation(activity.slideAnimation);
 
         // Trimmed first, so input made only of whitespace counts as empty and gets the
         // required-field error.
-        String txt = activity.noteEditText.getText().toString().trim();
+        String txt = activity.noteInput.getText().toString().trim();
 
         //Text Cancel
         if (TextUtils.isEmpty(txt)) {
-            activity.noteEditText.setError(activity.getString(R.string.error_field_required));
-            focusView = activity.noteEditText;
+            activity.noteInput.setError(activity.getString(R.string.error_field_required));
+            focusView = activity.noteInput;
             cancel = true;
         }
 
@@ -45,7 +45,7 @@ public class SaveNoteClickListener implements View.OnClickListener {
             // CONFLICT_IGNORE skips a row that breaks a table constraint instead of throwing. The
             // field is cleared and the list refreshed whether or not a row was added.
             SettingsStore.database.insertWithOnConflict("text_notes", null, values, SQLiteDatabase.CONFLICT_IGNORE);
-            activity.noteEditText.setText("");
+            activity.noteInput.setText("");
             activity.refreshNotes();
         }
     }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.NavigationSlideShowActivity;
@@ -30,7 +31,7 @@ public class ScrollEffectSwitchListener
 
 
         //save preference
-        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("photo_scroll_effect", enabled);
         editor.commit();
 

@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -53,7 +54,7 @@ public class SlideDurationSeekListener
 
         //write slide duration preference
         int duration = activity.slideDuration;
-        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putInt("photo_slide_duration", duration);
         editor.commit();
 

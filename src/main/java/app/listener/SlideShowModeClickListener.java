@@ -23,10 +23,10 @@ public class SlideShowModeClickListener
     public void onClick(View v)
     {
         // Set first so the field and the applied mode agree.
-        activity.slideMode = 1;
-        activity.highlightSlideMode(1);
+        activity.slideshowOrder = 1;
+        activity.updateOrderIcons(1);
 
-        activity.applySlideMode(activity.slideMode);
+        activity.setSlideshowOrder(activity.slideshowOrder);
 
     }
 }

@@ -14,8 +14,8 @@ public class SlideShowModeFirstClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // mode is set before applyMode is called with that same value. Mode 0 is the first mode.
-        activity.mode = 0;
-        activity.selectMode(0);
-        activity.applyMode(activity.mode);
+        activity.slideshowOrder = 0;
+        activity.updateOrderIcons(0);
+        activity.setSlideshowOrder(activity.slideshowOrder);
     }
 }

@@ -14,8 +14,8 @@ public class SlideShowModeThirdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // mode is set before applyMode is called with that same value. Mode 2 is the third mode.
-        activity.mode = 2;
-        activity.selectMode(2);
-        activity.applyMode(activity.mode);
+        activity.slideshowOrder = 2;
+        activity.updateOrderIcons(2);
+        activity.setSlideshowOrder(activity.slideshowOrder);
     }
 }

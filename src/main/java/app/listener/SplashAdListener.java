@@ -4,20 +4,20 @@ import android.util.Log;
 
 import big.joker.navigationbar.SplashActivity;
 
-import d.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * Only E and t log. The s, G and C overrides do nothing, and the constructor argument is not
  * stored.
  */
-public class SplashAdListener extends c_2 {
+public class SplashAdListener extends AdListener {
 
     public SplashAdListener(SplashActivity activity) {
 
     }
 
     @Override
-    public void E() {
+    public void onAdLoaded() {
 // Code to be executed when an ad finishes loading.
         Log.e("TAG Admob", "The interstitial loaded.");
     }
@@ -26,20 +26,20 @@ public class SplashAdListener extends c_2 {
      * The numeric code is logged as received.
      */
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 // Code to be executed when an ad request fails.
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void s() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void G() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void C() {
+    public void onAdClicked() {
     }
 }

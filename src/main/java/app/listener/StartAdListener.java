@@ -4,9 +4,9 @@ import android.util.Log;
 
 import big.joker.navigationbar.StartActivity;
 
-import d.i.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
-public class StartAdListener extends c_2 {
+public class StartAdListener extends AdListener {
 
     public StartAdListener(StartActivity activity) {
 
@@ -16,7 +16,7 @@ public class StartAdListener extends c_2 {
      * The s, G and C overrides below do nothing, and the constructor argument is not stored.
      */
     @Override
-    public void E() {
+    public void onAdLoaded() {
 // Code to be executed when an ad finishes loading.
         Log.e("TAG Admob", "The interstitial loaded.");
     }
@@ -25,20 +25,20 @@ public class StartAdListener extends c_2 {
      * The numeric code is logged as received.
      */
     @Override
-    public void t(int errorCode) {
+    public void onAdFailedToLoad(int errorCode) {
 // Code to be executed when an ad request fails.
         Log.e("TAG Admob", "The interstitial wasn't loaded yet :" + errorCode);
     }
 
     @Override
-    public void s() {
+    public void onAdClosed() {
     }
 
     @Override
-    public void G() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void C() {
+    public void onAdClicked() {
     }
 }

@@ -1,14 +1,14 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import big.joker.navigationbar.StartActivity;
 
 import android.content.SharedPreferences;
 
-import b.s.a_2;
 
-import d.h.a.e_2;
+import com.getkeepsafe.taptargetview.TapTargetView;
 
-public class StartShowcaseListener extends e_2.l {
+public class StartShowcaseListener extends TapTargetView.Listener {
 
     public final StartActivity activity;
 
@@ -17,11 +17,11 @@ public class StartShowcaseListener extends e_2.l {
     }
 
     @Override
-    public void c(e_2 tapTargetPrompt) {
-        tapTargetPrompt.b(true);
+    public void onTargetClick(TapTargetView tapTargetPrompt) {
+        tapTargetPrompt.dismiss(true);
         // Records the navigation_showcase flag with commit(), which writes synchronously on the
         // calling thread.
-        SharedPreferences.Editor editor = a_2.a(activity).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("navigation_showcase", true);
         editor.commit();
     }

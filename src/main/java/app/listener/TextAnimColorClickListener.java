@@ -1,8 +1,9 @@
 package app.listener;
 
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder;
+import com.flask.colorpicker.ColorPickerView;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import big.joker.navigationbar.R;
 import big.joker.navigationbar.TextAnimSettingsActivity;
@@ -16,20 +17,17 @@ public class TextAnimColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        d.f.a.i.c_2 builder = new d.f.a.i.c_2(activity);
-        builder.a.a.d = "Choose Text Color";
+        ColorPickerDialogBuilder builder = ColorPickerDialogBuilder.with(activity);
+        builder.setTitle("Choose Text Color");
         // The picker always opens at white, not at the stored text color.
-        builder.e(activity.getResources().getColor(R.color.white));
-        builder.f(d.f.a.c_2.b_2.FLOWER);
-        builder.c.setDensity(12);
+        builder.initialColor(activity.getResources().getColor(R.color.white));
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER);
+        builder.density(12);
         // The selection listener only logs. Only OK stores a color.
-        builder.c.s.add(new TextColorLogListener(activity));
+        builder.setOnColorSelectedListener(new TextColorLogListener(activity));
         // positive and negative buttons of the dialog
-        AlertController.b_2 params = builder.a.a;
-        params.g = "OK";
-        params.h = new d.f.a.i.b_2(builder, new TextColorListener(activity));
-        params.i = "CANCEL";
-        params.j = new TextColorDismissListener(activity);
-        builder.a().show();
+        builder.setPositiveButton("OK", new TextColorListener(activity));
+        builder.setNegativeButton("CANCEL", new TextColorDismissListener(activity));
+        builder.build().show();
     }
 }

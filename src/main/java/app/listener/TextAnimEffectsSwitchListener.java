@@ -26,15 +26,15 @@ public class TextAnimEffectsSwitchListener
         {
             activity.effectsSwitch.setChecked(true);
             activity.marqueeSwitch.setChecked(false);
-            PrefsWriter.writeChoice("text_anim_marquee_service", false, activity);
-            PrefsWriter.writeOption("text_anim_effects_service", true, activity);
+            PreferenceUtils.writeChoice("text_anim_marquee_service", false, activity);
+            PreferenceUtils.writeOption("text_anim_effects_service", true, activity);
         }
         else
         {
             activity.effectsSwitch.setChecked(false);
             activity.marqueeSwitch.setChecked(true);
-            PrefsWriter.writeChoice("text_anim_marquee_service", true, activity);
-            PrefsWriter.writeOption("text_anim_effects_service", false, activity);
+            PreferenceUtils.writeChoice("text_anim_marquee_service", true, activity);
+            PreferenceUtils.writeOption("text_anim_effects_service", false, activity);
         }
 
     }

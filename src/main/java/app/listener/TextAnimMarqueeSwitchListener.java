@@ -27,21 +27,21 @@ public class TextAnimMarqueeSwitchListener
         {
             activity.marqueeSwitch.setChecked(true);
             activity.effectsSwitch.setChecked(false);
-            PrefsWriter.writeChoice("text_anim_marquee_service", true, activity);
-            PrefsWriter.writeOption("text_anim_effects_service", false, activity);
+            PreferenceUtils.writeChoice("text_anim_marquee_service", true, activity);
+            PreferenceUtils.writeOption("text_anim_effects_service", false, activity);
 
 
 
-            activity.showMarqueeSettings();
+            activity.hideOptions();
         }
         else
         {
             activity.marqueeSwitch.setChecked(false);
             activity.effectsSwitch.setChecked(true);
-            PrefsWriter.writeChoice("text_anim_marquee_service", false, activity);
-            PrefsWriter.writeOption("text_anim_effects_service", true, activity);
+            PreferenceUtils.writeChoice("text_anim_marquee_service", false, activity);
+            PreferenceUtils.writeOption("text_anim_effects_service", true, activity);
 
-            activity.showEffectsSettings();
+            activity.showOptions();
         }
 
     }

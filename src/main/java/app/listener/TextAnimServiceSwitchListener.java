@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.TextAnimSettingsActivity;
@@ -26,11 +27,11 @@ public class TextAnimServiceSwitchListener
     public void onSwitchChanged(SwitchButton view, boolean checked)
     {
         boolean enabled = checked ? true:false;
-        activity.textAnimServiceSwitch.setChecked(enabled);
+        activity.serviceSwitch.setChecked(enabled);
 
 
         //save preference
-        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("text_anim_service", enabled);
         editor.commit();
 

@@ -1,11 +1,14 @@
 package app.listener;
 
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 
 import big.joker.navigationbar.TextAnimSettingsActivity;
 
 public class TextAnimShowcaseListener
-        implements d.h.a.d_2.b_2
+        implements TapTargetSequence.Listener
 
 {
     public final TextAnimSettingsActivity activity;
@@ -16,25 +19,25 @@ public class TextAnimShowcaseListener
     }
 
     @Override
-    public void c(d.h.a.c_2 ShowView)
+    public void onSequenceCanceled(TapTarget ShowView)
     {
 
     }
 
     /**
-     * Records navigation_text_anim_showcase as true; c and b are left empty, so only a has an
-     * effect.
+     * Records navigation_text_anim_showcase as true; the step and cancel callbacks are left empty, so
+     * only the finish has an effect.
      */
     @Override
-    public void a()
+    public void onSequenceFinish()
     {
-        SharedPreferences.Editor editor=b.s.a_2.a(activity).edit();
+        SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putBoolean("navigation_text_anim_showcase", true);
         editor.commit();
     }
 
     @Override
-    public void b(d.h.a.c_2 ShowView, boolean collapsed)
+    public void onSequenceStep(TapTarget ShowView, boolean collapsed)
     {
 
     }

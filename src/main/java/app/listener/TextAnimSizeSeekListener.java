@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -18,7 +19,7 @@ public class TextAnimSizeSeekListener implements SeekBar.OnSeekBarChangeListener
         // Only user drags change textSize. Programmatic progress changes are ignored.
         if (fromUser) {
             activity.textSize = progress;
-            activity.textSizeLabel.setText(String.valueOf(activity.textSize+" sp"));
+            activity.textSizeText.setText(String.valueOf(activity.textSize+" sp"));
         }
     }
 
@@ -31,8 +32,8 @@ public class TextAnimSizeSeekListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.e("Seek Transparency:", String.valueOf(activity.textSize));
-        activity.textSizeLabel.setText(String.valueOf(activity.textSize+" sp"));
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+        activity.textSizeText.setText(String.valueOf(activity.textSize+" sp"));
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putInt("animate_text_size", activity.textSize);
         editor.commit();
     }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -19,7 +20,7 @@ public class TextAnimSlideDurationSeekListener implements SeekBar.OnSeekBarChang
             activity.slideDuration = progress;
             // Integer division shows whole seconds, e.g. 1500 -> "1 Sec". Any value under 1000
             // shows "0 Sec".
-            activity.slideDurationLabel.setText((activity.slideDuration / 1000) + " Sec");
+            activity.slideDurationText.setText((activity.slideDuration / 1000) + " Sec");
         }
     }
 
@@ -32,7 +33,7 @@ public class TextAnimSlideDurationSeekListener implements SeekBar.OnSeekBarChang
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.e("Seek Slide Duration:", String.valueOf(activity.slideDuration));
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         editor.putInt("animate_text_slide_duration", activity.slideDuration);
         editor.commit();
     }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
@@ -16,10 +17,10 @@ public class TextAnimSpeedSeekListener implements SeekBar.OnSeekBarChangeListene
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser) {
-            activity.speed = progress;
+            activity.textSpeed = progress;
             // Integer division turns milliseconds into whole seconds, e.g. 2500 -> "2 Sec" and 900
             // -> "0 Sec".
-            activity.speedLabel.setText((activity.speed / 1000) + " Sec");
+            activity.speedText.setText((activity.textSpeed / 1000) + " Sec");
         }
     }
 
@@ -31,9 +32,9 @@ public class TextAnimSpeedSeekListener implements SeekBar.OnSeekBarChangeListene
      */
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        Log.e("Seek Speed:", String.valueOf(activity.speed));
-        SharedPreferences.Editor editor = b.s.a_2.a(activity).edit();
-        editor.putInt("animate_text_speed", activity.speed);
+        Log.e("Seek Speed:", String.valueOf(activity.textSpeed));
+        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
+        editor.putInt("animate_text_speed", activity.textSpeed);
         editor.commit();
     }
 }

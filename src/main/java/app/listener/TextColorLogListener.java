@@ -1,11 +1,12 @@
 package app.listener;
 
+import com.flask.colorpicker.OnColorSelectedListener;
 import android.util.Log;
 
 import big.joker.navigationbar.TextAnimSettingsActivity;
 
 public class TextColorLogListener
-        implements d.f.a.e_2
+        implements OnColorSelectedListener
 {
 
 
@@ -17,7 +18,7 @@ public class TextColorLogListener
      * Only logs each color change as hex, e.g. 0xff00ff00; nothing is saved.
      */
     @Override
-    public void a(int newColor)
+    public void onColorSelected(int newColor)
     {
         Log.e("Text Selected Color:", "0x" + Integer.toHexString(newColor));
 

@@ -27,7 +27,7 @@ public class TextNoteClickListener
     {
         //launch text note activity
         activity.startActivity(new Intent(activity, TextNoteActivity.class));
-        AppHelper.slideFromRight(TextAnimSettingsActivity.instance);
+        AppHelper.slideFromRight(TextAnimSettingsActivity.currentActivity);
 
     }
 }

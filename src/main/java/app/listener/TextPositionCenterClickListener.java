@@ -16,9 +16,9 @@ public class TextPositionCenterClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.textPosLeftSwitch.setChecked(false);
-        activity.textPosCenterSwitch.setChecked(true);
-        activity.textPosRightSwitch.setChecked(false);
+        activity.leftRadio.setChecked(false);
+        activity.centerRadio.setChecked(true);
+        activity.rightRadio.setChecked(false);
         PreferenceUtils.writeIntPref("animate_text_position", 1, activity);
     }
 }

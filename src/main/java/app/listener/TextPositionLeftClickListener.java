@@ -16,9 +16,9 @@ public class TextPositionLeftClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.textPosLeftSwitch.setChecked(true);
-        activity.textPosCenterSwitch.setChecked(false);
-        activity.textPosRightSwitch.setChecked(false);
+        activity.leftRadio.setChecked(true);
+        activity.centerRadio.setChecked(false);
+        activity.rightRadio.setChecked(false);
         PreferenceUtils.writeIntPref("animate_text_position", 0, activity);
     }
 }

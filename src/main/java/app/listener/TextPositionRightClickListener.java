@@ -16,9 +16,9 @@ public class TextPositionRightClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.textPosLeftSwitch.setChecked(false);
-        activity.textPosCenterSwitch.setChecked(false);
-        activity.textPosRightSwitch.setChecked(true);
+        activity.leftRadio.setChecked(false);
+        activity.centerRadio.setChecked(false);
+        activity.rightRadio.setChecked(true);
         PreferenceUtils.writeIntPref("animate_text_position", 2, activity);
     }
 }

@@ -1,12 +1,12 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
 
-import b.s.a_2;
 
 public class ThicknessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -23,7 +23,7 @@ public class ThicknessSeekBarListener implements SeekBar.OnSeekBarChangeListener
         if (fromUser) {
             activity.barThickness = progress;
             // Shown with a unit suffix, e.g. 12 becomes "12 px".
-            activity.thicknessValueText.setText(String.valueOf(activity.barThickness + " px"));
+            activity.thicknessText.setText(String.valueOf(activity.barThickness + " px"));
         }
     }
 
@@ -35,12 +35,12 @@ public class ThicknessSeekBarListener implements SeekBar.OnSeekBarChangeListener
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.e("Seek Thickness:", String.valueOf(activity.barThickness));
-        activity.thicknessValueText.setText(String.valueOf(activity.barThickness + " px"));
+        activity.thicknessText.setText(String.valueOf(activity.barThickness + " px"));
 
         //Save to Preferences
         final int val = activity.barThickness;
         // Persisted once when the drag ends, not on every step.
-        SharedPreferences.Editor pref = a_2.a(activity).edit();
+        SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         pref.putInt("battery_bar_thickness", val);
         pref.commit();
     }

@@ -1,12 +1,12 @@
 package app.listener;
 
+import androidx.preference.PreferenceManager;
 import android.content.SharedPreferences;
 import android.util.Log;
 import android.widget.SeekBar;
 
 import big.joker.navigationbar.BatteryAnimSettingsActivity;
 
-import b.s.a_2;
 
 public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
@@ -23,7 +23,7 @@ public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListe
         if (fromUser) {
             activity.barTransparency = p;
             // Shown as the raw progress number, with no unit.
-            activity.transparencyValueText.setText(String.valueOf(p));
+            activity.transparencyText.setText(String.valueOf(p));
         }
     }
 
@@ -35,12 +35,12 @@ public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListe
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
         Log.e("Seek Transparency:", String.valueOf(activity.barTransparency));
-        activity.transparencyValueText.setText(String.valueOf(activity.barTransparency));
+        activity.transparencyText.setText(String.valueOf(activity.barTransparency));
 
         //Save to Preferences
         final int val = activity.barTransparency;
         // Persisted once when the drag ends, not on every step.
-        SharedPreferences.Editor pref = a_2.a(activity).edit();
+        SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         pref.putInt("battery_bar_transparency", val);
         pref.commit();
     }

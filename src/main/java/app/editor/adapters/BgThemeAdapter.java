@@ -1,5 +1,6 @@
 package app.editor.adapters;
 
+import androidx.preference.PreferenceManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -13,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.IndexedTitle;
 
-import base.prefs.PreferencesHelper;
 
 import big.joker.navigationbar.NavigationBGActivity;
 import big.joker.navigationbar.R;
 
-import media.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -55,12 +55,12 @@ public class BgThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         rowHolder.title.setText("Theme " + (position + 1));
 
         // The item's title holds the image location. It is trimmed before loading.
-        ImageLoader.with(context).load(themes.get(position).title.trim())
+        Glide.with(context).load(themes.get(position).title.trim())
                 .into(rowHolder.image);
 
         // The saved value is read again on every bind, so a committed click shows on the next
         // refresh. The default of 0 checks the first row when nothing is saved.
-        selectedPosition = PreferencesHelper.getDefaultPreferences(context)
+        selectedPosition = PreferenceManager.getDefaultSharedPreferences(context)
                 .getInt("nav_bg_position", 0);
 
         if (selectedPosition == position) {
@@ -104,24 +104,24 @@ public class BgThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View v) {
-            selectedPosition = e();
+            selectedPosition = getAdapterPosition();
             ThemeHost listener = host;
-            int clicked = e();
+            int clicked = getAdapterPosition();
             // the host is the activity showing this list
             NavigationBGActivity activity = (NavigationBGActivity) listener;
             // The refresh rebinds on a later layout pass, after the commits below, so the rows
             // read the new saved position.
-            activity.bgAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
             // The item's own index field is saved, but binding compares against adapter position.
             // The checked mark follows the click only while the two match.
-            int index = activity.bgList.get(clicked).index;
-            String url = activity.bgList.get(clicked).title;
-            SharedPreferences.Editor editor = PreferencesHelper.getDefaultPreferences(activity).edit();
+            int index = activity.items.get(clicked).index;
+            String url = activity.items.get(clicked).title;
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putInt("nav_bg_position", index);
             // commit writes synchronously, before the URL edit starts.
             editor.commit();
             // The image location is stored separately, under "nav_bg_select_url".
-            SharedPreferences.Editor urlEditor = PreferencesHelper.getDefaultPreferences(activity).edit();
+            SharedPreferences.Editor urlEditor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             urlEditor.putString("nav_bg_select_url", url);
             urlEditor.commit();
         }

@@ -29,7 +29,7 @@ public class ConfirmDeleteClickListener implements View.OnClickListener {
         // stays open.
         try {
             this.owner.store.deleteNote(this.text);
-            TextNoteActivity.notes.remove(this.position);
+            TextNoteActivity.notesList.remove(this.position);
             this.owner.notifyDataSetChanged();
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();

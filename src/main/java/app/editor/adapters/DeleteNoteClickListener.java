@@ -28,7 +28,7 @@ public class DeleteNoteClickListener implements View.OnClickListener {
         int index = this.position;
 
         // The note text is read at click time and becomes the key the store deletes by.
-        String noteText = TextNoteActivity.notes.get(index).text.trim();
+        String noteText = TextNoteActivity.notesList.get(index).text.trim();
 
 
         Dialog dialog = new Dialog(adapter.context, R.style.TransparentBackground);

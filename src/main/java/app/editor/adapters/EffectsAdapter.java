@@ -1,5 +1,6 @@
 package app.editor.adapters;
 
+import androidx.preference.PreferenceManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -14,7 +15,6 @@ import app.listener.PreferenceUtils;
 
 import app.model.AnimationItem;
 
-import base.prefs.PreferencesHelper;
 
 import big.joker.navigationbar.R;
 import big.joker.navigationbar.TextEffectsActivity;
@@ -85,20 +85,20 @@ public class EffectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         @Override
         public void onClick(View view) {
-            selectedPosition = e();
+            selectedPosition = getAdapterPosition();
             EffectsHost listener = host;
-            int clicked = e();
+            int clicked = getAdapterPosition();
             // the host is the activity showing this list
             TextEffectsActivity activity = (TextEffectsActivity) listener;
             // Rows rebind on a later layout pass, after the commit below.
-            activity.effectsAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
             // The item's index field is saved, and binding compares it with adapter position, so
             // the two must match.
-            int index = TextEffectsActivity.effectsList.get(clicked).index;
+            int index = TextEffectsActivity.effectsList.get(clicked).id;
             String label = TextEffectsActivity.effectsList.get(clicked).label;
             // This is set before the preview restarts because the new animation is built from it.
-            activity.technique = TextEffectsActivity.effectsList.get(clicked).technique;
-            SharedPreferences.Editor editor = PreferencesHelper.getDefaultPreferences(activity).edit();
+            activity.animationTechnique = TextEffectsActivity.effectsList.get(clicked).technique;
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putInt("text_anim_no", index);
             editor.commit();
             // stop the running preview before starting the newly selected one
@@ -110,8 +110,8 @@ public class EffectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             // Each cycle runs 1.2 s, and -1 repeats it without end. The preview loops until the
             // next click stops it.
-            activity.yoYoString = YoYo.with(activity.technique).duration(1200L).repeat(-1)
-                    .pivot(Float.MAX_VALUE, Float.MAX_VALUE).playOn(activity.previewView);
+            activity.yoYoString = YoYo.with(activity.animationTechnique).duration(1200L).repeat(-1)
+                    .pivot(Float.MAX_VALUE, Float.MAX_VALUE).playOn(activity.nameText);
         }
     }
 }

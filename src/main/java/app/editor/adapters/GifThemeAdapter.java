@@ -1,5 +1,6 @@
 package app.editor.adapters;
 
+import androidx.preference.PreferenceManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -13,12 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.IndexedTitleCopy;
 
-import base.prefs.PreferencesHelper;
 
 import big.joker.navigationbar.NavigationGIFActivity;
 import big.joker.navigationbar.R;
 
-import media.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
 
@@ -52,11 +52,11 @@ public class GifThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         rowHolder.title.setText("Theme " + (position + 1));
 
         // The item's title is the image location, trimmed before loading.
-        ImageLoader.with(context).load(themes.get(position).title.trim()).into(rowHolder.image);
+        Glide.with(context).load(themes.get(position).title.trim()).into(rowHolder.image);
 
         // The saved value is reread on every bind, so a new commit shows on the next refresh. The
         // default of 0 checks the first row.
-        selectedPosition = PreferencesHelper.getDefaultPreferences(context).getInt("nav_gif_position", 0);
+        selectedPosition = PreferenceManager.getDefaultSharedPreferences(context).getInt("nav_gif_position", 0);
 
         if (selectedPosition == position) {
             rowHolder.check.setChecked(true);
@@ -98,22 +98,22 @@ public class GifThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         @Override
         public void onClick(View v) {
-            selectedPosition = e();
+            selectedPosition = getAdapterPosition();
             GifHost listener = host;
-            int clicked = e();
+            int clicked = getAdapterPosition();
             // the host is the activity showing this list
             NavigationGIFActivity activity = (NavigationGIFActivity) listener;
             // Rebinding happens on a later layout pass, after the commits below.
-            activity.gifAdapter.notifyDataSetChanged();
+            activity.adapter.notifyDataSetChanged();
             // The item's index field is saved and compared with adapter position on bind. They
             // must agree for the mark to move.
-            int index = activity.gifList.get(clicked).index;
-            String url = activity.gifList.get(clicked).title;
-            SharedPreferences.Editor editor = PreferencesHelper.getDefaultPreferences(activity).edit();
+            int index = activity.items.get(clicked).index;
+            String url = activity.items.get(clicked).title;
+            SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putInt("nav_gif_position", index);
             // commit writes synchronously, before the URL is stored.
             editor.commit();
-            SharedPreferences.Editor urlEditor = PreferencesHelper.getDefaultPreferences(activity).edit();
+            SharedPreferences.Editor urlEditor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             // The URL is kept under its own key, apart from the position.
             urlEditor.putString("nav_gif_select_url", url);
             urlEditor.commit();

@@ -17,7 +17,7 @@ import big.joker.navigationbar.R;
 import big.joker.navigationbar.TextNoteActivity;
 
 /**
- * Shows TextNoteActivity.notes. That list is static, so count and binding read it directly and
+ * Shows TextNoteActivity.notesList. That list is static, so count and binding read it directly and
  * changes need a notify.
  */
 public class NoteAdapter extends RecyclerView.Adapter {
@@ -39,7 +39,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        return TextNoteActivity.notes.size();
+        return TextNoteActivity.notesList.size();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class NoteAdapter extends RecyclerView.Adapter {
         NoteViewHolder holder = (NoteViewHolder) viewHolder;
         holder.itemView.setVisibility(View.VISIBLE);
 
-        holder.noteText.setText(TextNoteActivity.notes.get(i).text.trim());
+        holder.noteText.setText(TextNoteActivity.notesList.get(i).text.trim());
         // The listener is rebuilt on each bind with the current position. After a deletion the
         // full refresh rebinds every row, so positions stay aligned with the list.
         holder.deleteButton.setOnClickListener(new DeleteNoteClickListener(this, i));

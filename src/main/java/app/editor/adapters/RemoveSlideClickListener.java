@@ -23,18 +23,18 @@ public class RemoveSlideClickListener implements View.OnClickListener {
 
             // The URL is read before anything changes. If the store delete throws, the list stays
             // as it was.
-            String url = NavigationSlideShowActivity.selectedImages.get(position).imageName.trim();
+            String url = NavigationSlideShowActivity.selectedPhotos.get(position).imageName.trim();
 
             adapter.store.deleteImage(url);
 
-            NavigationSlideShowActivity.selectedImages.remove(position);
+            NavigationSlideShowActivity.selectedPhotos.remove(position);
             adapter.notifyDataSetChanged();
 
-            NavigationSlideShowActivity.updateSelectedCount(NavigationSlideShowActivity.selectedCount = NavigationSlideShowActivity.selectedImages.size());
+            NavigationSlideShowActivity.setImageCount(NavigationSlideShowActivity.selectedCount = NavigationSlideShowActivity.selectedPhotos.size());
 
             // The panel is hidden once the last slide is removed.
-            if (NavigationSlideShowActivity.selectedImages.size() == 0) {
-                NavigationSlideShowActivity.selectedLayout.setVisibility(View.GONE);
+            if (NavigationSlideShowActivity.selectedPhotos.size() == 0) {
+                NavigationSlideShowActivity.selectedPhotosCard.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {

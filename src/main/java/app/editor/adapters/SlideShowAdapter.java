@@ -16,13 +16,13 @@ import app.storage.SettingsStore;
 import big.joker.navigationbar.NavigationSlideShowActivity;
 import big.joker.navigationbar.R;
 
-import media.image.loader.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Shows thumbnails of NavigationSlideShowActivity.selectedImages. That list is static, so count
+ * Shows thumbnails of NavigationSlideShowActivity.selectedPhotos. That list is static, so count
  * and binding read it directly and any change needs a notify.
  */
 public class SlideShowAdapter extends RecyclerView.Adapter {
@@ -34,7 +34,7 @@ public class SlideShowAdapter extends RecyclerView.Adapter {
         new ArrayList<>();
         this.context = context2;
         this.inflater = LayoutInflater.from(this.context);
-        ImageLoader.with(this.context);
+        Glide.with(this.context);
         // The store stays open for the adapter's lifetime. Remove clicks delete images through it.
         this.store = new SettingsStore(context2);
         this.store.open();
@@ -45,13 +45,13 @@ public class SlideShowAdapter extends RecyclerView.Adapter {
         SlideShowViewHolder holder = (SlideShowViewHolder) viewHolder;
         holder.itemView.setVisibility(View.VISIBLE);
         ImageEntry imageEntry = null;
-        if (NavigationSlideShowActivity.selectedImages.size() > i) {
-            imageEntry = NavigationSlideShowActivity.selectedImages.get(i);
+        if (NavigationSlideShowActivity.selectedPhotos.size() > i) {
+            imageEntry = NavigationSlideShowActivity.selectedPhotos.get(i);
         }
-        String imagePath = NavigationSlideShowActivity.selectedImages.get(i).imagePath.trim();
-        Uri imageUri = NavigationSlideShowActivity.selectedImages.get(i).imageUri;
+        String imagePath = NavigationSlideShowActivity.selectedPhotos.get(i).imagePath.trim();
+        Uri imageUri = NavigationSlideShowActivity.selectedPhotos.get(i).imageUri;
         // The thumbnail comes from the trimmed file path.
-        ImageLoader.with(this.context)
+        Glide.with(this.context)
                 .load(Uri.fromFile(new File(imagePath)))
                 .into(holder.thumb);
         holder.removeButton.setVisibility(View.VISIBLE);
@@ -72,7 +72,7 @@ public class SlideShowAdapter extends RecyclerView.Adapter {
     @Override
     public int getItemCount() {
         // The count always follows the shared static list.
-        return NavigationSlideShowActivity.selectedImages.size();
+        return NavigationSlideShowActivity.selectedPhotos.size();
     }
 
     /**

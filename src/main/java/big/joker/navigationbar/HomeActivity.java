@@ -19,7 +19,7 @@ import app.listener.HomeBgClickListener;
 import app.listener.HomeGifClickListener;
 import app.listener.HomeInterstitialAdListener;
 import app.listener.HomeNativeAdListener;
-import app.listener.HomeNativeAdLoadedListener;
+import app.listener.HomeActivityAdCallback;
 import app.listener.HomeSlideShowClickListener;
 import app.listener.HomeTextAnimClickListener;
 import app.storage.SettingsStore;
@@ -67,9 +67,9 @@ public class HomeActivity extends AppCompatActivity {
         getWindow().setFlags(flagFullScreen, flagFullScreen);
         setContentView(R.layout.activity_home);
         // This loader only fetches the native ad. The result arrives through
-        // HomeNativeAdLoadedListener.
+        // HomeActivityAdCallback.
         AdLoader.Builder builder = new AdLoader.Builder(HomeActivity.this, "YOUR_NATIVE_AD_UNIT_ID");
-        builder.forUnifiedNativeAd(new HomeNativeAdLoadedListener(this));
+        builder.forUnifiedNativeAd(new HomeActivityAdCallback(this));
 
         VideoOptions videoOptions = new VideoOptions.Builder()
                 .build();

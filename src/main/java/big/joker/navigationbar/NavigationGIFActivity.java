@@ -1,5 +1,6 @@
 package big.joker.navigationbar;
 
+import androidx.preference.PreferenceManager;
 import android.annotation.SuppressLint;
 import android.graphics.Typeface;
 import android.os.AsyncTask;
@@ -35,9 +36,8 @@ import com.daimajia.androidanimations.library.Techniques;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
-import d.h.a.c_2;
-import d.h.a.e_2;
-import d.h.a.g_2;
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.getkeepsafe.taptargetview.TapTarget;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -161,33 +161,32 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
         recyclerView.setLayoutManager(layoutManager);
 
         // Highlight the service switch until the showcase has been seen
-        if (!b.s.a_2.a(this).getBoolean("navigation_gif_showcase", false)) {
+        if (!PreferenceManager.getDefaultSharedPreferences(this).getBoolean("navigation_gif_showcase", false)) {
             // The key defaults to false, so the showcase reappears on each visit until it is
             // stored as true.
-            c_2 showCase = new g_2(serviceSwitch, this.getResources().getString(R.string.nav_gif_show_case_title), this.getResources().getString(R.string.nav_gif_show_case_desc));
-            showCase.i = R.color.toolbar_color_dark;
-            showCase.e(0.7F);
-            showCase.j = R.color.white;
-            showCase.g(20);
-            showCase.l = R.color.white;
-            showCase.b(14);
-            showCase.m_2 = R.color.white_light;
-            showCase.l = R.color.white;
-            showCase.m_2 = R.color.white;
-            showCase.f(Typeface.SANS_SERIF);
-            showCase.k = R.color.black;
-            showCase.p = true;
-            showCase.q = false;
-            showCase.r = false;
-            showCase.s = false;
-            showCase.d = 60;
-            e_2.g(this, showCase, new NavigationGIFShowcaseListener(this));
+            TapTarget showCase = TapTarget.forView(serviceSwitch, this.getResources().getString(R.string.nav_gif_show_case_title), this.getResources().getString(R.string.nav_gif_show_case_desc));
+            showCase.outerCircleColor(R.color.toolbar_color_dark);
+            showCase.outerCircleAlpha(0.7F);
+            showCase.targetCircleColor(R.color.white);
+            showCase.titleTextSize(20);
+            showCase.titleTextColor(R.color.white);
+            showCase.descriptionTextSize(14);
+            showCase.descriptionTextColor(R.color.white_light);
+            showCase.textColor(R.color.white);
+            showCase.textTypeface(Typeface.SANS_SERIF);
+            showCase.dimColor(R.color.black);
+            showCase.drawShadow(true);
+            showCase.cancelable(false);
+            showCase.tintTarget(false);
+            showCase.transparentTarget(false);
+            showCase.targetRadius(60);
+            TapTargetView.showFor(this, showCase, new NavigationGIFShowcaseListener(this));
         }
 
-        boolean serviceEnabled = b.s.a_2.a(this).getBoolean("service_running", false);
+        boolean serviceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("service_running", false);
         // Stored separately from the background screen's key; with no stored value the switch
         // starts unchecked.
-        animServiceEnabled = b.s.a_2.a(this).getBoolean("nav_gif_anim_service", false);
+        animServiceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("nav_gif_anim_service", false);
         serviceSwitch.setChecked(animServiceEnabled);
 
         loadTask = new LoadGifTask();
@@ -292,7 +291,7 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
                             // gets 0.
                             currentItem.index = i;
                             title.trim();
-                            currentItem.image = image.trim();
+                            currentItem.title = image.trim();
                             items.add(currentItem);
                         }
                         // Sent once, after all entries are added, so the UI builds the adapter

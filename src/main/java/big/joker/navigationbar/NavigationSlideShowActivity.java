@@ -1,5 +1,10 @@
 package big.joker.navigationbar;
 
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import androidx.preference.PreferenceManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -40,17 +45,17 @@ import app.editor.adapters.SlideShowAdapter;
 import app.model.ImageEntry;
 import app.storage.SettingsStore;
 
-import b.b.k.h_2;
-import b.t.d.k;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 import big.joker.navigationbar.customviews.SwitchButton;
 
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
-import d.h.a.g_2;
-import d.i.b.b.a.e_2;
-import d.m.a.a.f_2;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.google.android.gms.ads.AdRequest;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -61,7 +66,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 
-public class NavigationSlideShowActivity extends h_2 {
+public class NavigationSlideShowActivity extends AppCompatActivity {
     public ImageView backButton;
     public ImageView sequenceButton;
     public ImageView reverseButton;
@@ -97,9 +102,9 @@ public class NavigationSlideShowActivity extends h_2 {
         if (requestCode == 1 && resultCode == -1) {
             if (data != null) {
                 Uri image = data.getData();
-                f_2 options = new f_2();
-                options.a();
-                options.a();
+                CropImageOptions options = new CropImageOptions();
+                options.validate();
+                options.validate();
                 Intent intent = new Intent();
                 intent.setClass(this, CropImageActivity.class);
                 Bundle bundle = new Bundle();
@@ -112,12 +117,12 @@ public class NavigationSlideShowActivity extends h_2 {
         // Reply from the cropper. The result parcel is read only when data is present. Result code
         // -1 means the result carries the cropped image URI, and 204 means it carries an error.
         if (requestCode == 203) {
-            CropImageView.b_2 result = null;
+            CropImageView.CropResult result = null;
             if (data != null) {
-                result = (d.m.a.a.d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
             if (resultCode == -1) {
-                Uri uri = result.c;
+                Uri uri = result.getUri();
                 try {
                     Bitmap bitmapImage = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                     // The name comes from the current time in milliseconds, e.g.
@@ -133,7 +138,7 @@ public class NavigationSlideShowActivity extends h_2 {
                     e.printStackTrace();
                 }
             } else if (resultCode == 204) {
-                Exception error = result.d;
+                Exception error = result.getError();
             }
         }
     }
@@ -153,11 +158,11 @@ public class NavigationSlideShowActivity extends h_2 {
         getWindow().setFlags(1024, 1024);
         setContentView(R.layout.activity_navigation_slideshow);
         LinearLayout adContainer = findViewById(R.id.ll_ad_container);
-        d.i.b.b.a.h_2 adView = new d.i.b.b.a.h_2(this);
-        adView.setAdSize(d.i.b.b.a.f_2.f);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
-        e_2 adRequestBuilder = new e_2.a_2().a();
-        adView.a(adRequestBuilder);
+        AdRequest adRequestBuilder = new AdRequest.Builder().build();
+        adView.loadAd(adRequestBuilder);
         if (adContainer != null) {
             adContainer.removeAllViews();
         }
@@ -209,58 +214,56 @@ public class NavigationSlideShowActivity extends h_2 {
         imageCountView = findViewById(R.id.tvImageCount);
         selectedImagesList = findViewById(R.id.RVSelected_img_list);
         selectedImagesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
-        selectedImagesList.setItemAnimator(new k());
+        selectedImagesList.setItemAnimator(new DefaultItemAnimator());
         clearButton = findViewById(R.id.btn_clear);
         // The showcase runs only while "nav_slideshow_showcase" is false or missing. Its two
         // targets are shown in the order they are added to the sequence.
-        final SharedPreferences prefs = b.s.a_2.a(this);
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         boolean isShowcaseComplete = prefs.getBoolean("nav_slideshow_showcase", false);
         if (!isShowcaseComplete) {
-            d.h.a.c_2 slideshowLayoutTarget = new g_2(choosePhotoButton, getResources().getString(R.string.nav_choose_photo_show_case_title), getResources().getString(R.string.nav_choose_photo_show_case_desc));
-            slideshowLayoutTarget.i = R.color.toolbar_color_dark;
-            slideshowLayoutTarget.e(0.7f);
-            slideshowLayoutTarget.j = R.color.white;
-            slideshowLayoutTarget.g(20);
-            slideshowLayoutTarget.l = R.color.white;
-            slideshowLayoutTarget.b(14);
-            slideshowLayoutTarget.m_2 = R.color.white_light;
-            // l and m_2 are assigned twice, and the later values win, so m_2 ends as white.
-            slideshowLayoutTarget.l = R.color.white;
-            slideshowLayoutTarget.m_2 = R.color.white;
-            slideshowLayoutTarget.f(Typeface.SANS_SERIF);
-            slideshowLayoutTarget.k = R.color.black;
-            slideshowLayoutTarget.p = true;
-            slideshowLayoutTarget.q = false;
-            slideshowLayoutTarget.r = false;
-            slideshowLayoutTarget.s = false;
-            slideshowLayoutTarget.d = 70;
-            d.h.a.c_2 scrollTarget = new g_2(scrollEffectSwitch, getResources().getString(R.string.nav_slide_show_case_title), getResources().getString(R.string.nav_slide_show_case_desc));
-            scrollTarget.i = R.color.toolbar_color_dark;
-            scrollTarget.e(0.7f);
-            scrollTarget.j = R.color.white;
-            scrollTarget.g(20);
-            scrollTarget.l = R.color.white;
-            scrollTarget.b(14);
-            scrollTarget.m_2 = R.color.white_light;
-            scrollTarget.l = R.color.white;
-            scrollTarget.m_2 = R.color.white;
-            scrollTarget.f(Typeface.SANS_SERIF);
-            scrollTarget.k = R.color.black;
-            scrollTarget.p = true;
-            scrollTarget.q = false;
-            scrollTarget.r = false;
-            scrollTarget.s = false;
-            scrollTarget.d = 50;
-            d.h.a.d_2 sequence = new d.h.a.d_2(this);
-            Collections.addAll(sequence.b, slideshowLayoutTarget, scrollTarget);
-            sequence.d_4 = new NavigationSlideShowShowcaseListener(this);
-            sequence.b();
+            TapTarget slideshowLayoutTarget = TapTarget.forView(choosePhotoButton, getResources().getString(R.string.nav_choose_photo_show_case_title), getResources().getString(R.string.nav_choose_photo_show_case_desc));
+            slideshowLayoutTarget.outerCircleColor(R.color.toolbar_color_dark);
+            slideshowLayoutTarget.outerCircleAlpha(0.7f);
+            slideshowLayoutTarget.targetCircleColor(R.color.white);
+            slideshowLayoutTarget.titleTextSize(20);
+            slideshowLayoutTarget.titleTextColor(R.color.white);
+            slideshowLayoutTarget.descriptionTextSize(14);
+            slideshowLayoutTarget.descriptionTextColor(R.color.white_light);
+            // textColor sets the title and description colours again, so the description ends white.
+            slideshowLayoutTarget.textColor(R.color.white);
+            slideshowLayoutTarget.textTypeface(Typeface.SANS_SERIF);
+            slideshowLayoutTarget.dimColor(R.color.black);
+            slideshowLayoutTarget.drawShadow(true);
+            slideshowLayoutTarget.cancelable(false);
+            slideshowLayoutTarget.tintTarget(false);
+            slideshowLayoutTarget.transparentTarget(false);
+            slideshowLayoutTarget.targetRadius(70);
+            TapTarget scrollTarget = TapTarget.forView(scrollEffectSwitch, getResources().getString(R.string.nav_slide_show_case_title), getResources().getString(R.string.nav_slide_show_case_desc));
+            scrollTarget.outerCircleColor(R.color.toolbar_color_dark);
+            scrollTarget.outerCircleAlpha(0.7f);
+            scrollTarget.targetCircleColor(R.color.white);
+            scrollTarget.titleTextSize(20);
+            scrollTarget.titleTextColor(R.color.white);
+            scrollTarget.descriptionTextSize(14);
+            scrollTarget.descriptionTextColor(R.color.white_light);
+            scrollTarget.textColor(R.color.white);
+            scrollTarget.textTypeface(Typeface.SANS_SERIF);
+            scrollTarget.dimColor(R.color.black);
+            scrollTarget.drawShadow(true);
+            scrollTarget.cancelable(false);
+            scrollTarget.tintTarget(false);
+            scrollTarget.transparentTarget(false);
+            scrollTarget.targetRadius(50);
+            TapTargetSequence sequence = new TapTargetSequence(this);
+            sequence.targets(slideshowLayoutTarget, scrollTarget);
+            sequence.listener(new NavigationSlideShowShowcaseListener(this));
+            sequence.start();
         }
         // Defaults when nothing is stored: order 0, duration 10000 ms, scroll effect on.
-        boolean serviceRunning = b.s.a_2.a(this).getBoolean("service_running", false);
-        slideshowOrder = b.s.a_2.a(this).getInt("photo_slideshow_order", 0);
-        slideDuration = b.s.a_2.a(this).getInt("photo_slide_duration", 10000);
-        scrollEffectEnabled = b.s.a_2.a(this).getBoolean("photo_scroll_effect", true);
+        boolean serviceRunning = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("service_running", false);
+        slideshowOrder = PreferenceManager.getDefaultSharedPreferences(this).getInt("photo_slideshow_order", 0);
+        slideDuration = PreferenceManager.getDefaultSharedPreferences(this).getInt("photo_slide_duration", 10000);
+        scrollEffectEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("photo_scroll_effect", true);
         // setSlideshowOrder also writes the order back to the preferences, so this normalizes the
         // stored value.
         updateOrderIcons(slideshowOrder);
@@ -326,11 +329,11 @@ public class NavigationSlideShowActivity extends h_2 {
         } else {
             int oldOrder = slideshowOrder;
             slideshowOrder = 2;
-            final SharedPreferences.Editor edit = b.s.a_2.a(this).edit();
+            final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this).edit();
             edit.putInt("photo_slideshow_order", oldOrder);
             edit.commit();
         }
-        final SharedPreferences.Editor edit = b.s.a_2.a(this).edit();
+        final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this).edit();
         edit.putInt("photo_slideshow_order", slideshowOrder);
         edit.commit();
     }

@@ -1,5 +1,6 @@
 package big.joker.navigationbar;
 
+import androidx.preference.PreferenceManager;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
@@ -103,7 +104,7 @@ public class PermissionsActivity extends Activity {
                 this.accessibilityEnabled = false;
                 accessibilityIcon.setVisibility(View.GONE);
             }
-            final SharedPreferences.Editor edit = b.s.a_2.a(this).edit();
+            final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this).edit();
             edit.putBoolean("accessibility_service", this.accessibilityEnabled);
             edit.commit();
         }
@@ -118,7 +119,7 @@ public class PermissionsActivity extends Activity {
                     drawOverAppsEnabled = false;
                     drawOverAppsIcon.setVisibility(View.GONE);
                 }
-                final SharedPreferences.Editor edit = b.s.a_2.a(this).edit();
+                final SharedPreferences.Editor edit = PreferenceManager.getDefaultSharedPreferences(this).edit();
                 edit.putBoolean("draw_over_apps_service", drawOverAppsEnabled);
                 edit.commit();
             }
@@ -150,8 +151,8 @@ public class PermissionsActivity extends Activity {
         finishButton = (Button) findViewById(R.id.accessibility_btn_finish);
         finishButton.setTypeface(font);
         // Icons reflect the last stored results; the system settings are not re-read here.
-        drawOverAppsEnabled = b.s.a_2.a(this).getBoolean("draw_over_apps_service", false);
-        accessibilityEnabled = b.s.a_2.a(this).getBoolean("accessibility_service", false);
+        drawOverAppsEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("draw_over_apps_service", false);
+        accessibilityEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("accessibility_service", false);
         if (drawOverAppsEnabled) {
             drawOverAppsIcon.setVisibility(View.VISIBLE);
         } else {

@@ -1,5 +1,6 @@
 package big.joker.navigationbar;
 
+import androidx.preference.PreferenceManager;
 import android.annotation.SuppressLint;
 import android.app.Notification;
 import android.app.Service;
@@ -29,7 +30,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.s.a_2;
 
 import app.listener.AppHelper;
 import app.listener.PreferenceUtils;
@@ -40,7 +40,7 @@ import app.storage.SettingsStore;
 import com.daimajia.androidanimations.library.YoYo;
 import com.flaviofaria.kenburnsview.KenBurnsView;
 
-import d.d.a.c_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -142,9 +142,9 @@ public class SmartNavBarService extends Service {
         public void run() {
             Log.e("Nav Bar Service:", "NavBar Runnable Called...");
             SmartNavBarService service = SmartNavBarService.this;
-            SharedPreferences pref = a_2.a(service);
+            SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(service);
             int order = pref.getInt("photo_slideshow_order", 0);
-            int time = a_2.a(service).getInt("photo_slide_duration", 10000);
+            int time = PreferenceManager.getDefaultSharedPreferences(service).getInt("photo_slide_duration", 10000);
             switch (order) {
                 case 0:
                     Log.e("Sequence Image No:", String.valueOf(imageIndex));
@@ -155,7 +155,7 @@ public class SmartNavBarService extends Service {
                         imageIndex = 0;
                     }
                     if (imageItems.size() > 0) {
-                        c_2.d(service).j(Uri.fromFile(new File(imageItems.get(imageIndex).imagePath.trim()))).t(slideshowView);
+                        Glide.with(service).load(Uri.fromFile(new File(imageItems.get(imageIndex).imagePath.trim()))).into(slideshowView);
                         ++imageIndex;
                     }
                     break;
@@ -169,7 +169,7 @@ public class SmartNavBarService extends Service {
                     if (imageItems.size() <= 0) {
                         return;
                     }
-                    c_2.d(service).j(Uri.fromFile(new File(imageItems.get(imageIndex).imagePath.trim()))).t(slideshowView);
+                    Glide.with(service).load(Uri.fromFile(new File(imageItems.get(imageIndex).imagePath.trim()))).into(slideshowView);
                     imageIndex = 0;
                     break;
                 case 2:
@@ -182,7 +182,7 @@ public class SmartNavBarService extends Service {
                     if (imageItems.size() <= 0) {
                         return;
                     }
-                    c_2.d(service).j(Uri.fromFile(new File(imageItems.get(imageIndex).imagePath.trim()))).t(slideshowView);
+                    Glide.with(service).load(Uri.fromFile(new File(imageItems.get(imageIndex).imagePath.trim()))).into(slideshowView);
                     --imageIndex;
                     break;
                 default:
@@ -236,11 +236,11 @@ public class SmartNavBarService extends Service {
                 // Both the animation length (animate_text_speed, default 1000 ms) and the interval
                 // to the next note (default 10000 ms) are read from preferences on every tick.
                 YoYo.with(AppHelper.ANIMATION_TECHNIQUES[effectAnimIndex])
-                        .duration(a_2.a(SmartNavBarService.this).getInt("animate_text_speed", 1000))
+                        .duration(PreferenceManager.getDefaultSharedPreferences(SmartNavBarService.this).getInt("animate_text_speed", 1000))
                         .interpolate(new AccelerateDecelerateInterpolator())
                         .playOn(effectsText);
 
-                textHandler.postDelayed(textRunnable, a_2.a(SmartNavBarService.this).getInt("animate_text_slide_duration", 10000));
+                textHandler.postDelayed(textRunnable, PreferenceManager.getDefaultSharedPreferences(SmartNavBarService.this).getInt("animate_text_slide_duration", 10000));
             }
         }
     };
@@ -343,7 +343,7 @@ public class SmartNavBarService extends Service {
     public void setupNavBar() {
         int currentApiVersion = Build.VERSION.SDK_INT;
         Log.e("Service Layout:", "Set Layout Called!");
-        final boolean isActive = a_2.a(this).getBoolean("service_running", false);
+        final boolean isActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("service_running", false);
         if (Settings.canDrawOverlays(this) && isActive) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
@@ -360,8 +360,8 @@ public class SmartNavBarService extends Service {
             slideshowView = navBarView.findViewById(R.id.iv_image_slideshow);
             navBgImage = navBarView.findViewById(R.id.nav_bg_img_animation);
             navGifImage = navBarView.findViewById(R.id.nav_gif_img_animation);
-            boolean isNavBgActive = a_2.a(this).getBoolean("nav_bg_anim_service", false);
-            boolean isNavGifActive = a_2.a(this).getBoolean("nav_gif_anim_service", false);
+            boolean isNavBgActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("nav_bg_anim_service", false);
+            boolean isNavGifActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("nav_gif_anim_service", false);
             // Background-image mode and GIF mode are each chosen only when they are the only one
             // enabled. Any other combination falls through to the slideshow branch.
             if (isNavBgActive && !isNavGifActive) {
@@ -372,13 +372,13 @@ public class SmartNavBarService extends Service {
                 }
                 // Loads the image named by nav_bg_select_url and falls back to a built-in default
                 // when the key is unset.
-                c_2.d(this).k(a_2.a(this).getString("nav_bg_select_url", "http://media.example/2019/NavigationSlideShow/StaticImages/static_img_1.png")).t(navBgImage);
+                Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_bg_select_url", "http://media.example/2019/NavigationSlideShow/StaticImages/static_img_1.png")).into(navBgImage);
 
                 batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
                 batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
                 batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
                 batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
-                boolean isBatteryActive = a_2.a(this).getBoolean("battery_service_running", false);
+                boolean isBatteryActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 if (!isBatteryActive) {
                     batteryBarLayout.setVisibility(View.GONE);
                     batteryBarProgress.setVisibility(View.GONE);
@@ -439,9 +439,9 @@ public class SmartNavBarService extends Service {
                 batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
                 batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
                 batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
-                a_2.a(this).getBoolean("battery_service_running", false);
+                PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
-                a_2.a(this).getBoolean("text_anim_service", false);
+                PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 // From API 26, apps may add overlay windows only with TYPE_APPLICATION_OVERLAY.
                 // Older releases use TYPE_PHONE.
                 int flag = currentApiVersion >= Build.VERSION_CODES.O
@@ -477,13 +477,13 @@ public class SmartNavBarService extends Service {
                 }
                 // Loads the GIF named by nav_gif_select_url and falls back to a built-in default
                 // when the key is unset.
-                c_2.d(this).k(a_2.a(this).getString("nav_gif_select_url", "http://media.example/2019/NavigationSlideShow/GIFImages/gif_1.gif")).t(navGifImage);
+                Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_gif_select_url", "http://media.example/2019/NavigationSlideShow/GIFImages/gif_1.gif")).into(navGifImage);
 
                 batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
                 batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
                 batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
                 batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
-                boolean isBatteryActive = a_2.a(this).getBoolean("battery_service_running", false);
+                boolean isBatteryActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 if (!isBatteryActive) {
                     batteryBarLayout.setVisibility(View.GONE);
                     batteryBarProgress.setVisibility(View.GONE);
@@ -534,9 +534,9 @@ public class SmartNavBarService extends Service {
                 batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
                 batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
                 batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
-                a_2.a(this).getBoolean("battery_service_running", false);
+                PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
-                a_2.a(this).getBoolean("text_anim_service", false);
+                PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 int flag = currentApiVersion >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE;
@@ -564,11 +564,11 @@ public class SmartNavBarService extends Service {
                     }
                     navGifImage.setVisibility(View.GONE);
                     navBgImage.setVisibility(View.GONE);
-                    a_2.a(this).getBoolean("photo_scroll_effect", true);
-                    if (a_2.a(this).getBoolean("photo_scroll_effect", true))
-                        slideshowView.b();
+                    PreferenceManager.getDefaultSharedPreferences(this).getBoolean("photo_scroll_effect", true);
+                    if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("photo_scroll_effect", true))
+                        slideshowView.resume();
                     else
-                        slideshowView.j = true;
+                        slideshowView.pause();
 
                     // Images are reloaded on every rebuild, but imageIndex is not reset, so the
                     // slideshow carries on from its previous position. One image is shown
@@ -577,7 +577,7 @@ public class SmartNavBarService extends Service {
                     if (imageItems.size() == 0) {
                         slideshowView.setImageResource(R.drawable.default_nav_bg);
                     } else if (imageItems.size() == 1) {
-                        c_2.d(this).j(Uri.fromFile(new File(imageItems.get(0).imagePath.trim()))).t(slideshowView);
+                        Glide.with(this).load(Uri.fromFile(new File(imageItems.get(0).imagePath.trim()))).into(slideshowView);
                     } else {
                         if (imageItems.size() > 1) {
                             if (slideHandler == null)
@@ -592,7 +592,7 @@ public class SmartNavBarService extends Service {
                 batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
                 batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
                 batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
-                boolean isBatteryActive = a_2.a(this).getBoolean("battery_service_running", false);
+                boolean isBatteryActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 if (isBatteryActive) {
                     if (batteryBarLayout.getVisibility() == View.GONE) {
                         batteryBarLayout.setVisibility(View.VISIBLE);
@@ -640,7 +640,7 @@ public class SmartNavBarService extends Service {
                 }
 
                 FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
-                boolean isTopTextActive = a_2.a(this).getBoolean("text_anim_service", false);
+                boolean isTopTextActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 if (isTopTextActive) {
                     if (topTextLayout.getVisibility() == View.GONE) {
                         topTextLayout.setVisibility(View.VISIBLE);
@@ -654,12 +654,12 @@ public class SmartNavBarService extends Service {
 
                     // The size is stored as an int and applied through setTextSize(float), which
                     // takes scaled pixels (sp).
-                    final float textSize = a_2.a(this).getInt("animate_text_size", 12);
+                    final float textSize = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_size", 12);
                     marqueeText.setTextSize(textSize);
                     effectsText.setTextSize(textSize);
 
-                    boolean isMarqueeActive = a_2.a(this).getBoolean("text_anim_marquee_service", false);
-                    boolean isEffectsActive = a_2.a(this).getBoolean("text_anim_effects_service", false);
+                    boolean isMarqueeActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_marquee_service", false);
+                    boolean isEffectsActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_effects_service", false);
                     if (isMarqueeActive) {
                         if (marqueeText.getVisibility() == View.GONE) {
                             marqueeText.setVisibility(View.VISIBLE);
@@ -670,17 +670,17 @@ public class SmartNavBarService extends Service {
                     }
                     if (isEffectsActive) {
                         marqueeText.setVisibility(View.GONE);
-                        marqueeText.pauseScroll();
+                        marqueeText.stopScroll();
                         if (effectsText.getVisibility() == View.GONE) {
                             effectsText.setVisibility(View.VISIBLE);
                         }
                     }
                     // Used as an index into AppHelper.ANIMATION_TECHNIQUES by textRunnable, so the
                     // stored value must lie within that array.
-                    effectAnimIndex = a_2.a(this).getInt("text_anim_no", 0);
+                    effectAnimIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("text_anim_no", 0);
 
                     FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                    int textPosition = a_2.a(this).getInt("animate_text_position", 0);
+                    int textPosition = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_position", 0);
                     switch (textPosition) {
                         case 0:
                             layoutParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
@@ -736,7 +736,7 @@ public class SmartNavBarService extends Service {
             // before the text is set up. The slideshow branch sets up its own text and returns
             // before this point.
             FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
-            boolean isTopTextActive = a_2.a(this).getBoolean("text_anim_service", false);
+            boolean isTopTextActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
             if (isTopTextActive) {
                 if (topTextLayout.getVisibility() == View.GONE) {
                     topTextLayout.setVisibility(View.VISIBLE);
@@ -748,12 +748,12 @@ public class SmartNavBarService extends Service {
                 marqueeText.setTextColor(textColor);
                 effectsText.setTextColor(textColor);
 
-                final float textSize = a_2.a(this).getInt("animate_text_size", 12);
+                final float textSize = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_size", 12);
                 marqueeText.setTextSize(textSize);
                 effectsText.setTextSize(textSize);
 
-                boolean isMarqueeActive = a_2.a(this).getBoolean("text_anim_marquee_service", false);
-                boolean isEffectsActive = a_2.a(this).getBoolean("text_anim_effects_service", false);
+                boolean isMarqueeActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_marquee_service", false);
+                boolean isEffectsActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_effects_service", false);
                 if (isMarqueeActive) {
                     if (marqueeText.getVisibility() == View.GONE) {
                         marqueeText.setVisibility(View.VISIBLE);
@@ -764,15 +764,15 @@ public class SmartNavBarService extends Service {
                 }
                 if (isEffectsActive) {
                     marqueeText.setVisibility(View.GONE);
-                    marqueeText.pauseScroll();
+                    marqueeText.stopScroll();
                     if (effectsText.getVisibility() == View.GONE) {
                         effectsText.setVisibility(View.VISIBLE);
                     }
                 }
-                effectAnimIndex = a_2.a(this).getInt("text_anim_no", 0);
+                effectAnimIndex = PreferenceManager.getDefaultSharedPreferences(this).getInt("text_anim_no", 0);
 
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-                int textPosition = a_2.a(this).getInt("animate_text_position", 0);
+                int textPosition = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_position", 0);
                 switch (textPosition) {
                     case 0:
                         layoutParams.gravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
@@ -814,7 +814,7 @@ public class SmartNavBarService extends Service {
         boolean usbCharge;
         boolean acCharge;
         String chargingStatus = "";
-        final boolean isActive = a_2.a(this).getBoolean("battery_service_running", false);
+        final boolean isActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
         if (isActive) {
             if (batteryBarLayout.getVisibility() == View.GONE) {
                 batteryBarLayout.setVisibility(View.VISIBLE);
@@ -836,8 +836,8 @@ public class SmartNavBarService extends Service {
             }
             // The level is used directly as a percentage; EXTRA_SCALE is not read.
             level = intent.getIntExtra(BatteryManager.EXTRA_LEVEL, 0);
-            int text_size = a_2.a(this).getInt("battery_text_size", 12);
-            int color = a_2.a(this).getInt("battery_text_color", getResources().getColor(R.color.black));
+            int text_size = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_text_size", 12);
+            int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_text_color", getResources().getColor(R.color.black));
             batteryText.setText(level + "%");
             batteryText.setTextColor(color);
             batteryText.setTextSize(text_size);
@@ -849,7 +849,7 @@ public class SmartNavBarService extends Service {
                 int chargePlug = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1);
                 usbCharge = (chargePlug == BatteryManager.BATTERY_PLUGGED_USB);
                 acCharge = (chargePlug == BatteryManager.BATTERY_PLUGGED_AC);
-                if (a_2.a(this).getBoolean("battery_bar_show_charging_status", true)) {
+                if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_bar_show_charging_status", true)) {
                     if (usbCharge) {
                         chargingStatus = level + "% usb";
                     }
@@ -872,7 +872,7 @@ public class SmartNavBarService extends Service {
             size = (width * level) / 100;
 
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            int textPosition = a_2.a(this).getInt("battery_text_position", 0);
+            int textPosition = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_text_position", 0);
             // Text positions 0, 1 and 2 set gravity and a 50 px padding toward the chosen edge.
             // The padding is in raw pixels, not dp.
             switch (textPosition) {
@@ -892,9 +892,9 @@ public class SmartNavBarService extends Service {
                     // Any other text position only lays out the bar and leaves the text as it is
                     FrameLayout.LayoutParams layoutParams1 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
                     int color1 = PreferenceUtils.readColorOrGreen("battery_bar_color", this);
-                    int position1 = a_2.a(this).getInt("battery_bar_position", 0);
-                    int thickness1 = a_2.a(this).getInt("battery_bar_thickness", 5);
-                    int transparency_level1 = a_2.a(this).getInt("battery_bar_transparency", 100);
+                    int position1 = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_position", 0);
+                    int thickness1 = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_thickness", 5);
+                    int transparency_level1 = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_transparency", 100);
                     int gravity1 = Gravity.NO_GRAVITY;
                     switch (position1) {
                         case 0:
@@ -916,7 +916,7 @@ public class SmartNavBarService extends Service {
                             batteryBarProgress.setAlpha(transparency_level1 / 100f);
                             batteryBarProgress.setBackgroundColor(color1);
                             batteryBarProgress.setLayoutParams(thinParams1);
-                            if (a_2.a(this).getBoolean("battery_bar_show_percentage", false)) {
+                            if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_bar_show_percentage", false)) {
                                 batteryText.setVisibility(View.VISIBLE);
                             } else {
                                 batteryText.setVisibility(View.GONE);
@@ -938,7 +938,7 @@ public class SmartNavBarService extends Service {
                     return;
             }
 
-            boolean isShowBatteryText = a_2.a(this).getBoolean("battery_bar_show_percentage", false);
+            boolean isShowBatteryText = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_bar_show_percentage", false);
             if (isShowBatteryText) {
                 batteryText.setVisibility(View.VISIBLE);
             } else {
@@ -948,9 +948,9 @@ public class SmartNavBarService extends Service {
 
             FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
             int barColor = PreferenceUtils.readColorOrGreen("battery_bar_color", this);
-            a_2.a(this).getInt("battery_bar_position", 0);
-            a_2.a(this).getInt("battery_bar_thickness", 5);
-            int transparency_level = a_2.a(this).getInt("battery_bar_transparency", 100);
+            PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_position", 0);
+            PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_thickness", 5);
+            int transparency_level = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_transparency", 100);
             layoutParams2.gravity = Gravity.NO_GRAVITY;
             batteryBarLayout.setLayoutParams(layoutParams2);
 
@@ -969,9 +969,9 @@ public class SmartNavBarService extends Service {
 
             FrameLayout.LayoutParams layoutParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.FILL_PARENT, FrameLayout.LayoutParams.FILL_PARENT);
             int barColor2 = PreferenceUtils.readColorOrGreen("battery_bar_color", this);
-            int position = a_2.a(this).getInt("battery_bar_position", 0);
-            int thickness = a_2.a(this).getInt("battery_bar_thickness", 5);
-            int transparency_level2 = a_2.a(this).getInt("battery_bar_transparency", 100);
+            int position = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_position", 0);
+            int thickness = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_thickness", 5);
+            int transparency_level2 = PreferenceManager.getDefaultSharedPreferences(this).getInt("battery_bar_transparency", 100);
             int barGravity = Gravity.NO_GRAVITY;
             switch (position) {
                 case 0:
@@ -988,7 +988,7 @@ public class SmartNavBarService extends Service {
                     batteryBarProgress.setAlpha(transparency_level2 / 100f);
                     batteryBarProgress.setBackgroundColor(barColor2);
                     batteryBarProgress.setLayoutParams(pl3);
-                    if (a_2.a(this).getBoolean("battery_bar_show_percentage", false)) {
+                    if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_bar_show_percentage", false)) {
                         batteryText.setVisibility(View.VISIBLE);
                     } else {
                         batteryText.setVisibility(View.GONE);

@@ -1,5 +1,11 @@
 package big.joker.navigationbar;
 
+import com.getkeepsafe.taptargetview.TapTargetView;
+import com.google.android.gms.ads.AdView;
+import java.util.List;
+import com.gun0912.tedpermission.normal.TedPermission;
+import com.gun0912.tedpermission.PermissionListener;
+import androidx.preference.PreferenceManager;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -23,7 +29,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import big.joker.navigationbar.customviews.SwitchButton;
 
@@ -34,11 +40,10 @@ import app.listener.StartShowcaseListener;
 
 import app.storage.SettingsStore;
 
-import d.h.a.c_2;
-import d.h.a.g_2;
-import d.i.b.b.a.e_2;
-import d.i.b.b.a.f_2;
-import d.i.b.b.a.l;
+import com.getkeepsafe.taptargetview.TapTarget;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.InterstitialAd;
 
 import java.util.ArrayList;
 
@@ -46,7 +51,7 @@ import java.util.ArrayList;
  * Main screen: a switch starts and stops SmartNavBarService, and the settings button opens
  * HomeActivity. The "service_running" preference records the switch state across launches.
  */
-public class StartActivity extends h_2 {
+public class StartActivity extends AppCompatActivity {
 
     public boolean serviceRunning = false;
     public SwitchButton serviceSwitch;
@@ -57,7 +62,7 @@ public class StartActivity extends h_2 {
      * activity.
      */
     public static Activity instance;
-    public l interstitialAd;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -70,7 +75,7 @@ public class StartActivity extends h_2 {
             // here.
             if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                 boolean canDrawOverApps = Settings.canDrawOverlays(this);
-                SharedPreferences preferences = b.s.a_2.a(this);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("draw_over_apps_service", canDrawOverApps);
                 // commit() writes synchronously, so the value is on disk before any later read.
@@ -87,15 +92,15 @@ public class StartActivity extends h_2 {
         setContentView(R.layout.activity_start);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        d.i.b.b.a.h_2 adView = new d.i.b.b.a.h_2(this);
-        adView.setAdSize(f_2.l);
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("BANNER_AD_UNIT_ID");
         LinearLayout ll_ad_container = (LinearLayout) findViewById(R.id.ll_ad_container);
 
 
-        e_2 adRequest = new e_2.a_2()
-                .a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        adView.loadAd(adRequest);
         if (ll_ad_container != null) {
             ll_ad_container.removeAllViews();
         }
@@ -117,34 +122,33 @@ public class StartActivity extends h_2 {
         serviceSwitch = (SwitchButton) findViewById(R.id.start_switch_service);
         settingsButton = (ImageView) findViewById(R.id.start_rel_settings);
 
-        SharedPreferences pref = b.s.a_2.a(this);
+        SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // Defaults to false when the key is absent, so the prompt appears on every create until
         // the key is stored as true.
         boolean firstTime = pref.getBoolean("navigation_showcase", false);
         if (!firstTime) {
             // Showcase prompt pointing at the service switch
-            c_2 target = new g_2(serviceSwitch, getResources().getString(R.string.nav_service_show_case_title),
+            TapTarget target = TapTarget.forView(serviceSwitch, getResources().getString(R.string.nav_service_show_case_title),
                     getResources().getString(R.string.nav_service_show_case_desc));
-            target.i = R.color.toolbar_color_dark;
-            target.e(0.96F);
-            target.j = R.color.white;
-            target.g(20);
-            target.l = R.color.white;
-            target.b(14);
-            target.m_2 = R.color.white_light;
-            target.l = R.color.white;
-            target.m_2 = R.color.white;
-            target.f(Typeface.SANS_SERIF);
-            target.k = R.color.black;
-            target.p = true;
-            target.q = false;
-            target.r = false;
-            target.s = false;
-            target.d = 60;
-            d.h.a.e_2.g(this, target, new StartShowcaseListener(this));
+            target.outerCircleColor(R.color.toolbar_color_dark);
+            target.outerCircleAlpha(0.96F);
+            target.targetCircleColor(R.color.white);
+            target.titleTextSize(20);
+            target.titleTextColor(R.color.white);
+            target.descriptionTextSize(14);
+            target.descriptionTextColor(R.color.white_light);
+            target.textColor(R.color.white);
+            target.textTypeface(Typeface.SANS_SERIF);
+            target.dimColor(R.color.black);
+            target.drawShadow(true);
+            target.cancelable(false);
+            target.tintTarget(false);
+            target.transparentTarget(false);
+            target.targetRadius(60);
+            TapTargetView.showFor(this, target, new StartShowcaseListener(this));
         }
 
-        SharedPreferences mPreferencesHelper = b.s.a_2.a(this);
+        SharedPreferences mPreferencesHelper = PreferenceManager.getDefaultSharedPreferences(this);
         // The stored flag can say the service runs when the process was killed since, so it is
         // checked against the live service list.
         serviceRunning = mPreferencesHelper.getBoolean("service_running", false);
@@ -173,7 +177,7 @@ public class StartActivity extends h_2 {
                 // The flag is rewritten as true even though it was already true, keeping the
                 // switch and the preference in step after a restart.
                 serviceSwitch.setChecked(true);
-                SharedPreferences preferences = b.s.a_2.a(this);
+                SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
                 SharedPreferences.Editor editor = preferences.edit();
                 editor.putBoolean("service_running", true);
                 editor.commit();
@@ -183,7 +187,7 @@ public class StartActivity extends h_2 {
             // Writing false also creates the key on first launch, when getBoolean fell back to its
             // default.
             serviceSwitch.setChecked(false);
-            SharedPreferences preferences = b.s.a_2.a(this);
+            SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("service_running", false);
             editor.commit();
@@ -191,7 +195,7 @@ public class StartActivity extends h_2 {
         }
         serviceSwitch.setOnCheckedChangeListener(new SwitchButton.OnSwitchChangedListener() {
             @Override
-            public void onCheckedChanged(SwitchButton radioSwitchButton, boolean isChecked) {
+            public void onSwitchChanged(SwitchButton radioSwitchButton, boolean isChecked) {
                 try {
                     boolean serviceEnabled = false;
                     // Permission is checked before either branch, so without overlay permission
@@ -230,13 +234,13 @@ public class StartActivity extends h_2 {
             @Override
             public void onClick(View v) {
 
-                d.j.a.e_2.b_2 permissionRequest = d.j.a.e_2.a(StartActivity.this);
-                permissionRequest.b = new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
-                permissionRequest.a = new d.j.a.b_2() {
+                TedPermission.Builder permissionRequest = TedPermission.create();
+                permissionRequest.setPermissions(new String[]{Manifest.permission.SYSTEM_ALERT_WINDOW,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE});
+                permissionRequest.setPermissionListener(new PermissionListener() {
                     @Override
                     @SuppressLint("NewApi")
-                    public void b() {
+                    public void onPermissionGranted() {
                         // HomeActivity starts before the interstitial is shown, so the ad appears
                         // on top of it.
                         Intent i = new Intent(StartActivity.this, HomeActivity.class);
@@ -244,8 +248,8 @@ public class StartActivity extends h_2 {
                         AppHelper.slideFromRight(instance);
                         // The interstitial is shown only if one exists and reports ready.
                         // Otherwise navigation goes ahead without an ad.
-                        if (interstitialAd != null && interstitialAd.a()) {
-                            interstitialAd.f();
+                        if (interstitialAd != null && interstitialAd.isLoaded()) {
+                            interstitialAd.show();
                         } else {
                             Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
                         }
@@ -253,11 +257,11 @@ public class StartActivity extends h_2 {
 
 
                     @Override
-                    public void a(ArrayList<String> deniedPermissionList) {
+                    public void onPermissionDenied(List<String> deniedPermissionList) {
 
                     }
-                };
-                permissionRequest.a();
+                });
+                permissionRequest.check();
 
 
             }
@@ -268,15 +272,15 @@ public class StartActivity extends h_2 {
     public void onResume() {
         super.onResume();
         // A new interstitialAd is built and requested on every resume, replacing the previous one.
-        this.interstitialAd = new l(StartActivity.this);
+        this.interstitialAd = new InterstitialAd(StartActivity.this);
 
-        this.interstitialAd.d("INTERSTITIAL_AD_UNIT_ID");
+        this.interstitialAd.setAdUnitId("INTERSTITIAL_AD_UNIT_ID");
 
-        e_2 adRequest = new e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        this.interstitialAd.b(adRequest);
+        this.interstitialAd.loadAd(adRequest);
 
-        this.interstitialAd.c(new StartAdListener(this));
+        this.interstitialAd.setAdListener(new StartAdListener(this));
     }
 
     @Override

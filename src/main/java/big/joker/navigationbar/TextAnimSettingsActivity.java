@@ -1,5 +1,6 @@
 package big.joker.navigationbar;
 
+import androidx.preference.PreferenceManager;
 import android.app.Activity;
 import android.content.SharedPreferences;
 import android.graphics.Typeface;
@@ -35,7 +36,7 @@ import app.listener.TextPositionCenterClickListener;
 import app.listener.TextPositionLeftClickListener;
 import app.listener.TextPositionRightClickListener;
 
-import b.b.k.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import big.joker.navigationbar.customviews.SwitchButton;
 
@@ -45,14 +46,13 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.skydoves.elasticviews.ElasticLayout;
 
-import d.h.a.c_2;
-import d.h.a.d_2;
-import d.h.a.g_2;
+import com.getkeepsafe.taptargetview.TapTargetSequence;
+import com.getkeepsafe.taptargetview.TapTarget;
 
 import java.util.Collections;
 
 // Text Animation Service Settings
-public class TextAnimSettingsActivity extends h_2 {
+public class TextAnimSettingsActivity extends AppCompatActivity {
 
     /**
      * Static handle to the most recently created instance of this screen; each onCreate overwrites
@@ -162,7 +162,7 @@ public class TextAnimSettingsActivity extends h_2 {
         // The banner is built in code and its request is started before it is placed in the
         // container.
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.f);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -214,7 +214,7 @@ public class TextAnimSettingsActivity extends h_2 {
         centerRadio = findViewById(R.id.effects_rb_center);
         rightRadio = findViewById(R.id.effects_rb_right);
 
-        SharedPreferences tutorialPrefs = b.s.a_2.a(TextAnimSettingsActivity.this);
+        SharedPreferences tutorialPrefs = PreferenceManager.getDefaultSharedPreferences(TextAnimSettingsActivity.this);
         // The key defaults to false, so the sequence runs on a fresh install and keeps running
         // until that key is stored as true.
         boolean showcaseEnabled = tutorialPrefs.getBoolean("navigation_text_anim_showcase",false);
@@ -223,132 +223,127 @@ public class TextAnimSettingsActivity extends h_2 {
 
             // All five targets get identical styling; only the anchor view and the title and
             // description strings differ.
-            c_2 target1 = new g_2(serviceSwitch, getResources().getString(R.string.text_service_show_case_title), getResources().getString(R.string.text_service_show_case_desc));
-            target1.i = R.color.toolbar_color_dark;
-            target1.e(0.7f);
-            target1.j = R.color.white;
-            target1.g(20);
-            target1.l = R.color.white;
-            target1.b(14);
-            target1.m_2 = R.color.white_light;
-            target1.l = R.color.white;
-            target1.m_2 = R.color.white;
-            target1.f(Typeface.SANS_SERIF);
-            target1.k = R.color.black;
-            target1.p = true;
-            target1.q = false;
-            target1.r = false;
-            target1.s = false;
-            target1.d = 50;
+            TapTarget target1 = TapTarget.forView(serviceSwitch, getResources().getString(R.string.text_service_show_case_title), getResources().getString(R.string.text_service_show_case_desc));
+            target1.outerCircleColor(R.color.toolbar_color_dark);
+            target1.outerCircleAlpha(0.7f);
+            target1.targetCircleColor(R.color.white);
+            target1.titleTextSize(20);
+            target1.titleTextColor(R.color.white);
+            target1.descriptionTextSize(14);
+            target1.descriptionTextColor(R.color.white_light);
+            target1.textColor(R.color.white);
+            target1.textTypeface(Typeface.SANS_SERIF);
+            target1.dimColor(R.color.black);
+            target1.drawShadow(true);
+            target1.cancelable(false);
+            target1.tintTarget(false);
+            target1.transparentTarget(false);
+            target1.targetRadius(50);
 
-            c_2 target2 = new g_2(notesLayout, getResources().getString(R.string.text_notes_show_case_title), getResources().getString(R.string.text_notes_show_case_desc));
-            target2.i = R.color.toolbar_color_dark;
-            target2.e(0.7f);
-            target2.j = R.color.white;
-            target2.g(20);
-            target2.l = R.color.white;
-            target2.b(14);
-            target2.m_2 = R.color.white_light;
-            target2.l = R.color.white;
-            target2.m_2 = R.color.white;
-            target2.f(Typeface.SANS_SERIF);
-            target2.k = R.color.black;
-            target2.p = true;
-            target2.q = false;
-            target2.r = false;
-            target2.s = false;
-            target2.d = 50;
+            TapTarget target2 = TapTarget.forView(notesLayout, getResources().getString(R.string.text_notes_show_case_title), getResources().getString(R.string.text_notes_show_case_desc));
+            target2.outerCircleColor(R.color.toolbar_color_dark);
+            target2.outerCircleAlpha(0.7f);
+            target2.targetCircleColor(R.color.white);
+            target2.titleTextSize(20);
+            target2.titleTextColor(R.color.white);
+            target2.descriptionTextSize(14);
+            target2.descriptionTextColor(R.color.white_light);
+            target2.textColor(R.color.white);
+            target2.textTypeface(Typeface.SANS_SERIF);
+            target2.dimColor(R.color.black);
+            target2.drawShadow(true);
+            target2.cancelable(false);
+            target2.tintTarget(false);
+            target2.transparentTarget(false);
+            target2.targetRadius(50);
 
-            c_2 target3 = new g_2(marqueeSwitch, getResources().getString(R.string.text_marquee_show_case_title), getResources().getString(R.string.text_marquee_show_case_desc));
-            target3.i = R.color.toolbar_color_dark;
-            target3.e(0.7f);
-            target3.j = R.color.white;
-            target3.g(20);
-            target3.l = R.color.white;
-            target3.b(14);
-            target3.m_2 = R.color.white_light;
-            target3.l = R.color.white;
-            target3.m_2 = R.color.white;
-            target3.f(Typeface.SANS_SERIF);
-            target3.k = R.color.black;
-            target3.p = true;
-            target3.q = false;
-            target3.r = false;
-            target3.s = false;
-            target3.d = 50;
+            TapTarget target3 = TapTarget.forView(marqueeSwitch, getResources().getString(R.string.text_marquee_show_case_title), getResources().getString(R.string.text_marquee_show_case_desc));
+            target3.outerCircleColor(R.color.toolbar_color_dark);
+            target3.outerCircleAlpha(0.7f);
+            target3.targetCircleColor(R.color.white);
+            target3.titleTextSize(20);
+            target3.titleTextColor(R.color.white);
+            target3.descriptionTextSize(14);
+            target3.descriptionTextColor(R.color.white_light);
+            target3.textColor(R.color.white);
+            target3.textTypeface(Typeface.SANS_SERIF);
+            target3.dimColor(R.color.black);
+            target3.drawShadow(true);
+            target3.cancelable(false);
+            target3.tintTarget(false);
+            target3.transparentTarget(false);
+            target3.targetRadius(50);
 
-            c_2 target4 = new g_2(effectsSwitch, getResources().getString(R.string.text_effects_show_case_title), getResources().getString(R.string.text_effects_show_case_desc));
-            target4.i = R.color.toolbar_color_dark;
-            target4.e(0.7f);
-            target4.j = R.color.white;
-            target4.g(20);
-            target4.l = R.color.white;
-            target4.b(14);
-            target4.m_2 = R.color.white_light;
-            target4.l = R.color.white;
-            target4.m_2 = R.color.white;
-            target4.f(Typeface.SANS_SERIF);
-            target4.k = R.color.black;
-            target4.p = true;
-            target4.q = false;
-            target4.r = false;
-            target4.s = false;
-            target4.d = 50;
+            TapTarget target4 = TapTarget.forView(effectsSwitch, getResources().getString(R.string.text_effects_show_case_title), getResources().getString(R.string.text_effects_show_case_desc));
+            target4.outerCircleColor(R.color.toolbar_color_dark);
+            target4.outerCircleAlpha(0.7f);
+            target4.targetCircleColor(R.color.white);
+            target4.titleTextSize(20);
+            target4.titleTextColor(R.color.white);
+            target4.descriptionTextSize(14);
+            target4.descriptionTextColor(R.color.white_light);
+            target4.textColor(R.color.white);
+            target4.textTypeface(Typeface.SANS_SERIF);
+            target4.dimColor(R.color.black);
+            target4.drawShadow(true);
+            target4.cancelable(false);
+            target4.tintTarget(false);
+            target4.transparentTarget(false);
+            target4.targetRadius(50);
 
-            c_2 target5 = new g_2(animationsLayout, getResources().getString(R.string.text_animations_show_case_title), getResources().getString(R.string.text_animations_show_case_desc));
-            target5.i = R.color.toolbar_color_dark;
-            target5.e(0.7f);
-            target5.j = R.color.white;
-            target5.g(20);
-            target5.l = R.color.white;
-            target5.b(14);
-            target5.m_2 = R.color.white_light;
-            target5.l = R.color.white;
-            target5.m_2 = R.color.white;
-            target5.f(Typeface.SANS_SERIF);
-            target5.k = R.color.black;
-            target5.p = true;
-            target5.q = false;
-            target5.r = false;
-            target5.s = false;
-            target5.d = 50;
+            TapTarget target5 = TapTarget.forView(animationsLayout, getResources().getString(R.string.text_animations_show_case_title), getResources().getString(R.string.text_animations_show_case_desc));
+            target5.outerCircleColor(R.color.toolbar_color_dark);
+            target5.outerCircleAlpha(0.7f);
+            target5.targetCircleColor(R.color.white);
+            target5.titleTextSize(20);
+            target5.titleTextColor(R.color.white);
+            target5.descriptionTextSize(14);
+            target5.descriptionTextColor(R.color.white_light);
+            target5.textColor(R.color.white);
+            target5.textTypeface(Typeface.SANS_SERIF);
+            target5.dimColor(R.color.black);
+            target5.drawShadow(true);
+            target5.cancelable(false);
+            target5.tintTarget(false);
+            target5.transparentTarget(false);
+            target5.targetRadius(50);
 
-            d_2 sequence = new d_2(this);
+            TapTargetSequence sequence = new TapTargetSequence(this);
 
             // Targets are appended in this array order: service switch, notes, marquee switch,
             // effects switch, animations row.
-            c_2[] show = {target1, target2, target3, target4, target5};
+            TapTarget[] show = {target1, target2, target3, target4, target5};
 
-            Collections.addAll(sequence.b, show);
+            sequence.targets(show);
 
-            sequence.d_4 = new TextAnimShowcaseListener(this);
-            sequence.b();
+            sequence.listener(new TextAnimShowcaseListener(this));
+            sequence.start();
         }
 
-        b.s.a_2.a(this).getBoolean("service_running",false);
+        PreferenceManager.getDefaultSharedPreferences(this).getBoolean("service_running",false);
 
         // Load Settings
-        serviceEnabled = b.s.a_2.a(this).getBoolean("text_anim_service", false);
+        serviceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
         // Missing keys read as false. If both marquee and effects end up false, the fallback
         // further down turns marquee on.
-        marqueeEnabled = b.s.a_2.a(this).getBoolean("text_anim_marquee_service", false);
-        effectsEnabled = b.s.a_2.a(this).getBoolean("text_anim_effects_service", false);
+        marqueeEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_marquee_service", false);
+        effectsEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_effects_service", false);
 
         // Load Current Text Values
         textColor = PreferenceUtils.readColorOrBlack("animate_text_color",this);
         // Missing keys fall back to size 12, speed 1000 ms and slide duration 10000 ms.
-        textSize = b.s.a_2.a(this).getInt("animate_text_size", defaultTextSize);
-        textSpeed = b.s.a_2.a(this).getInt("animate_text_speed", defaultTextSpeed);
-        slideDuration = b.s.a_2.a(this).getInt("animate_text_slide_duration", 10000);
+        textSize = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_size", defaultTextSize);
+        textSpeed = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_speed", defaultTextSpeed);
+        slideDuration = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_slide_duration", 10000);
 
         textSizeSeekBar.setProgress(textSize);
         textSizeSeekBar.setMax(40);
 
-        speedSeekBar.setProgress(textSpeed);
         speedSeekBar.setMax(10000);
+        speedSeekBar.setProgress(textSpeed);
 
-        slideDurationSeekBar.setProgress(slideDuration);
         slideDurationSeekBar.setMax(20000);
+        slideDurationSeekBar.setProgress(slideDuration);
 
         // Integer division truncates: 2500 ms shows "2 Sec", and anything under 1000 shows "0
         // Sec".
@@ -385,11 +380,11 @@ public class TextAnimSettingsActivity extends h_2 {
             marqueeSwitch.setChecked(true);
             effectsSwitch.setChecked(false);
 
-            SharedPreferences.Editor serviceSettings = b.s.a_2.a(this).edit();
+            SharedPreferences.Editor serviceSettings = PreferenceManager.getDefaultSharedPreferences(this).edit();
             serviceSettings.putBoolean("text_anim_marquee_service",true);
             serviceSettings.commit();
 
-            SharedPreferences.Editor serviceSettings2 = b.s.a_2.a(this).edit();
+            SharedPreferences.Editor serviceSettings2 = PreferenceManager.getDefaultSharedPreferences(this).edit();
             serviceSettings2.putBoolean("text_anim_effects_service",false);
             serviceSettings2.commit();
         }
@@ -399,7 +394,7 @@ public class TextAnimSettingsActivity extends h_2 {
         textColorImage.setBackground(AppHelper.createRoundedBitmap(getResources(),false, android.R.dimen.app_icon_size, textColor));
 
         // Text Animation Position
-        textPosition = b.s.a_2.a(this).getInt("animate_text_position", 0);
+        textPosition = PreferenceManager.getDefaultSharedPreferences(this).getInt("animate_text_position", 0);
 
         // Only 0, 1 and 2 are handled; any other stored value leaves the radios as the layout
         // defines them.

@@ -19,8 +19,8 @@ import app.listener.TextEffectsBackClickListener;
 import app.editor.adapters.EffectsAdapter;
 import app.model.AnimationItem;
 
-import b.b.k.h_2;
-import b.t.d.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 /**
  * Lists the available text effects; the list is rebuilt on every resume.
  */
-public class TextEffectsActivity extends h_2 implements EffectsAdapter.EffectsHost {
+public class TextEffectsActivity extends AppCompatActivity implements EffectsAdapter.EffectsHost {
 
     /**
      * Static and shared across instances. onResume clears it before refilling, so repeated resumes
@@ -90,13 +90,13 @@ public class TextEffectsActivity extends h_2 implements EffectsAdapter.EffectsHo
         // relayout when items change.
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        l dividerItemDecoration = new l(this, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         Drawable drawable = getResources().getDrawable(R.drawable.recycler_divider);
         // A missing divider drawable fails here, before it is assigned to the decoration.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        dividerItemDecoration.a = drawable;
+        dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
     }
 

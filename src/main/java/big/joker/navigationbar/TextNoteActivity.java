@@ -25,15 +25,15 @@ import app.editor.adapters.NoteAdapter;
 import app.model.NoteText;
 import app.storage.SettingsStore;
 
-import b.b.k.h_2;
-import b.t.d.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.daimajia.androidanimations.library.Techniques;
 
 import java.util.ArrayList;
 
 // General Notepad Editor
-public class TextNoteActivity extends h_2 {
+public class TextNoteActivity extends AppCompatActivity {
 
     /**
      * Static field that is replaced, not refilled, on every refresh.
@@ -92,13 +92,13 @@ public class TextNoteActivity extends h_2 {
         recyclerView = findViewById(R.id.note_rv_list);
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        l dividerItemDecoration = new l(this, LinearLayoutManager.VERTICAL);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, LinearLayoutManager.VERTICAL);
         Drawable drawable = getResources().getDrawable(R.drawable.recycler_divider);
         // A missing divider drawable fails here, before it is assigned to the decoration.
         if (drawable == null) {
             throw new IllegalArgumentException("Drawable cannot be null.");
         }
-        dividerItemDecoration.a = drawable;
+        dividerItemDecoration.setDrawable(drawable);
         recyclerView.addItemDecoration(dividerItemDecoration);
 
         addButton.setOnClickListener(new SaveNoteClickListener(this));

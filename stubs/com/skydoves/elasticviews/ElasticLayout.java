@@ -1,0 +1,16 @@
+// Stand-in for ElasticViews' ElasticLayout: a plain layout, without the press animation.
+package com.skydoves.elasticviews;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class ElasticLayout extends FrameLayout {
+    public ElasticLayout(Context context) {
+        super(context);
+    }
+
+    public ElasticLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
