@@ -17,7 +17,7 @@ public class TextAnimEffectsSwitchListener
 
     /**
      * Mirror of the marquee listener: the effects switch and flag are always the opposite of
-     * marquee. Unlike it, no settings panel is swapped here.
+     * marquee, and the effect options show only while effects are on.
      */
     @Override
     public void onSwitchChanged(SwitchButton view, boolean checked)
@@ -28,6 +28,7 @@ public class TextAnimEffectsSwitchListener
             activity.marqueeSwitch.setChecked(false);
             PreferenceUtils.writeChoice("text_anim_marquee_service", false, activity);
             PreferenceUtils.writeOption("text_anim_effects_service", true, activity);
+            activity.showOptions();
         }
         else
         {
@@ -35,6 +36,7 @@ public class TextAnimEffectsSwitchListener
             activity.marqueeSwitch.setChecked(true);
             PreferenceUtils.writeChoice("text_anim_marquee_service", true, activity);
             PreferenceUtils.writeOption("text_anim_effects_service", false, activity);
+            activity.hideOptions();
         }
 
     }
