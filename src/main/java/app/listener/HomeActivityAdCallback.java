@@ -4,7 +4,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import big.joker.navigationbar.HomeActivity;
 
 /**
- * Ad callback for the home screen. a() does nothing.
+ * Ad callback for the home screen. Its loaded callback does nothing.
  */
 public class HomeActivityAdCallback implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 

@@ -5,7 +5,7 @@ import android.util.Log;
 import big.joker.navigationbar.HomeActivity;
 
 /**
- * Only logs a loaded ad (E) and a failure code (t); the other callbacks do nothing.
+ * Only logs a loaded ad and a failure code; the other callbacks do nothing.
  */
 public class HomeAdLoadListener extends com.google.android.gms.ads.AdListener
 {

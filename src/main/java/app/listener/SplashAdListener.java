@@ -7,8 +7,8 @@ import big.joker.navigationbar.SplashActivity;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Only E and t log. The s, G and C overrides do nothing, and the constructor argument is not
- * stored.
+ * Only the loaded and failed callbacks log. The other overrides do nothing, and the constructor
+ * argument is not stored.
  */
 public class SplashAdListener extends AdListener {
 

@@ -13,7 +13,7 @@ public class StartAdListener extends AdListener {
     }
 
     /**
-     * The s, G and C overrides below do nothing, and the constructor argument is not stored.
+     * The closed, opened and clicked overrides below do nothing; the argument is not stored.
      */
     @Override
     public void onAdLoaded() {

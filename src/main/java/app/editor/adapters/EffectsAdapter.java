@@ -92,7 +92,7 @@ public class EffectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             TextEffectsActivity activity = (TextEffectsActivity) listener;
             // Rows rebind on a later layout pass, after the commit below.
             activity.adapter.notifyDataSetChanged();
-            // The item's index field is saved, and binding compares it with adapter position, so
+            // The item's id field is saved, and binding compares it with adapter position, so
             // the two must match.
             int index = TextEffectsActivity.effectsList.get(clicked).id;
             String label = TextEffectsActivity.effectsList.get(clicked).label;
