@@ -173,9 +173,9 @@ public class SmartNavBarService extends Service {
                     imageIndex = 0;
                     break;
                 case 2:
-                    // Reverse order counts down and wraps from -1 back to the last image. With 3
-                    // images it shows 2, 1, 0, 2, 1, and so on.
-                    if (imageIndex < 0) {
+                    // Reverse order counts down and wraps from -1, or from past the end, back to
+                    // the last image. With 3 images it shows 2, 1, 0, 2, 1, and so on.
+                    if (imageIndex < 0 || imageIndex >= imageItems.size()) {
                         imageIndex = imageItems.size() - 1;
                     }
                     Log.e("Reverse Image No:", String.valueOf(imageIndex));
