@@ -39,6 +39,7 @@ public class LaunchFlowTest {
     @Test
     public void splashOpensPermissionsUntilBothAreRecordedThenTheEntryScreen() {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertTrue(splash.getApplication() instanceof FireBaseInitializeApp);
         assertStarted(PermissionsActivity.class);
         assertTrue(splash.isFinishing());
 
