@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
@@ -25,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowBuild;
 
 /** Splash, permissions screen, entry screen, main screen and home screen, as a user meets them. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,7 +83,7 @@ public class LaunchFlowTest {
         assertEquals(View.GONE, Robolectric.buildActivity(PermissionsActivity.class).setup().get()
                 .autoStartRow.getVisibility());
 
-        ReflectionHelpers.setStaticField(Build.class, "BRAND", "Xiaomi");
+        ShadowBuild.setBrand("Xiaomi");
         ComponentName autoStart = new ComponentName("com.miui.securitycenter",
                 "com.miui.permcenter.autostart.AutoStartManagementActivity");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(autoStart);
