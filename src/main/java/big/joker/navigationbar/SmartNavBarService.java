@@ -326,9 +326,10 @@ public class SmartNavBarService extends Service {
 
     public void removeNavBar() {
         if (windowManager != null) {
-            // getWindowToken is non-null only while the view is attached. removeView on a detached
-            // view throws IllegalArgumentException, so this check guards against it.
-            if (navBarView != null && navBarView.getWindowToken() != null) {
+            // addView sets the view's parent at once and removeView clears it, so the parent is
+            // non-null exactly while the window manager holds the view. removeView on a view it
+            // does not hold throws IllegalArgumentException, so this check guards against it.
+            if (navBarView != null && navBarView.getParent() != null) {
                 Log.e("Navigation Service:", "Window Manager remove views!");
                 windowManager.removeView(navBarView);
             } else {
@@ -372,7 +373,7 @@ public class SmartNavBarService extends Service {
                 }
                 // Loads the image named by nav_bg_select_url and falls back to a built-in default
                 // when the key is unset.
-                Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_bg_select_url", "http://media.example/2019/NavigationSlideShow/StaticImages/static_img_1.png")).into(navBgImage);
+                Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_bg_select_url", "file:///android_asset/backgrounds/bg_1.png")).into(navBgImage);
 
                 batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
                 batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
@@ -477,7 +478,7 @@ public class SmartNavBarService extends Service {
                 }
                 // Loads the GIF named by nav_gif_select_url and falls back to a built-in default
                 // when the key is unset.
-                Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_gif_select_url", "http://media.example/2019/NavigationSlideShow/GIFImages/gif_1.gif")).into(navGifImage);
+                Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_gif_select_url", "file:///android_asset/gifs/gif_1.gif")).into(navGifImage);
 
                 batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
                 batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
@@ -695,6 +696,7 @@ public class SmartNavBarService extends Service {
                             effectsText.setPaddingRelative(0, 0, 50, 0);
                             break;
                     }
+                    effectsText.setLayoutParams(layoutParams);
                     if (contentStore.getNotes().size() != 0) {
                         // Pending text ticks are removed before posting so a rebuild never runs
                         // two chains at once. With no notes, no chain is started and only the
@@ -787,6 +789,7 @@ public class SmartNavBarService extends Service {
                         effectsText.setPaddingRelative(0, 0, 50, 0);
                         break;
                 }
+                effectsText.setLayoutParams(layoutParams);
                 if (contentStore.getNotes().size() != 0) {
                     if (textHandler == null)
                         textHandler = new Handler();

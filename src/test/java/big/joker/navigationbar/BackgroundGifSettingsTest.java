@@ -35,11 +35,12 @@ public class BackgroundGifSettingsTest {
 
     private final List<Runnable> background = new ArrayList<>();
 
-    /** Opens the screen with its AsyncTask held back, checks the loading animation, then lets it run. */
+    /** Opens the screen with its AsyncTask held back, checks the loading view shows, then lets it run. */
     private Activity open(Class<? extends Activity> type) {
         ShadowPausedAsyncTask.overrideExecutor(background::add);
         Activity screen = Robolectric.buildActivity(type).setup().get();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.animation_view).getVisibility());
+        assertNotNull(screen.findViewById(R.id.animation_view).getBackground());
         assertEquals(1, background.size());
         background.remove(0).run();
         idle();

@@ -6,6 +6,7 @@ import static big.joker.navigationbar.AppHost.nextStarted;
 import static big.joker.navigationbar.AppHost.prefs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowBuild;
@@ -89,6 +93,8 @@ public class LaunchFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(autoStart);
         PermissionsActivity screen = Robolectric.buildActivity(PermissionsActivity.class).setup().get();
         assertEquals(View.VISIBLE, screen.autoStartRow.getVisibility());
+        ImageView icon = screen.findViewById(R.id.img_auto_start);
+        assertNotEquals(R.drawable.tick, shadowOf(icon.getDrawable()).getCreatedFromResId());
         screen.autoStartRow.performClick();
         assertEquals(autoStart, nextStarted().getComponent());
     }
@@ -132,6 +138,7 @@ public class LaunchFlowTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void mainSwitchWithoutOverlayPermissionShowsTheDialogAndStaysOff() {
         AppHost.showcasesSeen();
         ShadowSettings.setCanDrawOverlays(false);
@@ -140,6 +147,11 @@ public class LaunchFlowTest {
         assertFalse(screen.serviceSwitch.isChecked());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        idle();
+        TextView message = dialog.findViewById(R.id.dialog_conform_txt_message);
+        assertTrue(message.getLayout().getHeight() <= message.getHeight() - message.getTotalPaddingTop());
+        assertTrue(dialog.findViewById(R.id.dialog_conform_btn_yes).getHeight() > 0);
+        assertTrue(dialog.findViewById(R.id.dialog_conform_btn_no).getHeight() > 0);
         dialog.findViewById(R.id.dialog_conform_btn_yes).performClick();
         Intent settings = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, settings.getAction());

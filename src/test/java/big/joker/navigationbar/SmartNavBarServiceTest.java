@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -103,20 +105,21 @@ public class SmartNavBarServiceTest {
     }
 
     @Test
-    public void backgroundAndGifModesLoadTheChosenAssetInsteadOfTheSlideshow() throws Exception {
-        String bg = "file:///android_asset/backgrounds/bg_2.png";
-        prefs().edit().putBoolean("nav_bg_anim_service", true).putString("nav_bg_select_url", bg).commit();
+    public void backgroundAndGifModesLoadTheChosenOrFirstBundledAssetInsteadOfTheSlideshow() throws Exception {
+        prefs().edit().putBoolean("nav_bg_anim_service", true).commit();
         SmartNavBarService service = start();
         settle();
-        assertEquals(bg, shown(service.navBgImage));
+        assertEquals("file:///android_asset/backgrounds/bg_1.png", shown(service.navBgImage));
         assertEquals(View.VISIBLE, service.navBgImage.getVisibility());
         assertEquals(View.GONE, service.slideshowView.getVisibility());
-
-        String gif = "file:///android_asset/gifs/gif_3.gif";
-        prefs().edit().putBoolean("nav_bg_anim_service", false).putBoolean("nav_gif_anim_service", true)
-                .putString("nav_gif_select_url", gif).commit();
+        String bg = "file:///android_asset/backgrounds/bg_2.png";
+        prefs().edit().putString("nav_bg_select_url", bg).commit();
         settle();
-        assertEquals(gif, shown(service.navGifImage));
+        assertEquals(bg, shown(service.navBgImage));
+
+        prefs().edit().putBoolean("nav_bg_anim_service", false).putBoolean("nav_gif_anim_service", true).commit();
+        settle();
+        assertEquals("file:///android_asset/gifs/gif_1.gif", shown(service.navGifImage));
         assertTrue(service.navGifImage.getDrawable() instanceof GifDrawable);
         assertEquals(View.VISIBLE, service.navGifImage.getVisibility());
         assertEquals(View.GONE, service.navBgImage.getVisibility());
@@ -203,20 +206,35 @@ public class SmartNavBarServiceTest {
     }
 
     @Test
-    public void listedPreferenceRebuildsTheWindowAndServiceRunningOffRemovesIt() {
+    public void eachListedPreferenceRebuildsTheOneWindowAndServiceRunningOffRemovesIt() {
         start();
         View first = SmartNavBarService.navBarView;
         prefs().edit().putBoolean("navigation_showcase", true).commit();
         assertSame(first, SmartNavBarService.navBarView);
-        prefs().edit().putInt("photo_slide_duration", 5000).commit();
-        idle();
-        View second = SmartNavBarService.navBarView;
-        assertFalse(first.isAttachedToWindow());
-        assertTrue(second.isAttachedToWindow());
+        // One tap of the text screen's switch commits two listened keys before a frame is drawn.
+        prefs().edit().putBoolean("text_anim_marquee_service", true).commit();
+        prefs().edit().putBoolean("text_anim_effects_service", false).commit();
+        assertEquals(Arrays.asList(SmartNavBarService.navBarView), windows());
         prefs().edit().putBoolean("service_running", false).commit();
+        assertEquals(0, windows().size());
+        prefs().edit().putBoolean("service_running", true).commit();
+        prefs().edit().putInt("photo_slide_duration", 5000).commit();
+        assertEquals(Arrays.asList(SmartNavBarService.navBarView), windows());
+    }
+
+    @Test
+    public void effectsTextStandsAtTheChosenPositionInEveryMode() {
+        prefs().edit().putBoolean("text_anim_service", true).putBoolean("text_anim_effects_service", true).commit();
+        SmartNavBarService service = start();
+        for (int position = 0; position < 3; position++) {
+            prefs().edit().putInt("animate_text_position", position).commit();
+            idle();
+            assertEffectsTextAt(service, position);
+        }
+        // The background-image mode sets up the text in a block of its own.
+        prefs().edit().putBoolean("nav_bg_anim_service", true).commit();
         idle();
-        assertSame(second, SmartNavBarService.navBarView);
-        assertFalse(second.isAttachedToWindow());
+        assertEffectsTextAt(service, 2);
     }
 
     @Test
@@ -241,6 +259,17 @@ public class SmartNavBarServiceTest {
                 .putExtra(BatteryManager.EXTRA_LEVEL, level).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, status).putExtra(BatteryManager.EXTRA_PLUGGED, plugged));
         idle();
+    }
+
+    /** Position 0, 1 or 2 puts the text's left edge at none, half or all of the free width. */
+    private static void assertEffectsTextAt(SmartNavBarService service, int position) {
+        int free = ((View) service.effectsText.getParent()).getWidth() - service.effectsText.getWidth();
+        assertTrue(free > 0);
+        assertEquals(free * position / 2, service.effectsText.getLeft());
+    }
+
+    private static List<View> windows() {
+        return ((ShadowWindowManagerImpl) Shadow.extract(SmartNavBarService.windowManager)).getViews();
     }
 
     private static String text(TextView view) {
