@@ -99,6 +99,7 @@ public class SettingsStore {
                         imagesList.add(currentImage);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -125,6 +126,7 @@ public class SettingsStore {
                         notesList.add(currentNote);
                     } while (cursor.moveToNext());
                 }
+                cursor.close();
             }
         } catch (Exception e) {
             e.printStackTrace();

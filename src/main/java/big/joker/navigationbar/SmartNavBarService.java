@@ -270,6 +270,17 @@ public class SmartNavBarService extends Service {
     public void onDestroy() {
         super.onDestroy();
         removeNavBar();
+        // A destroyed service keeps no timed slides or notes, battery receiver or preference
+        // listener; onCreate and onStartCommand set them up again.
+        if (slideHandler != null) {
+            slideHandler.removeCallbacks(slideRunnable);
+        }
+        textHandler.removeCallbacks(textRunnable);
+        if (batteryReceiver != null && receiverRegistered) {
+            receiverRegistered = false;
+            unregisterReceiver(batteryReceiver);
+        }
+        FireBaseInitializeApp.preferences.unregisterOnSharedPreferenceChangeListener(preferenceListener);
     }
 
     @Override

@@ -238,7 +238,11 @@ public class SmartNavBarServiceTest {
     }
 
     @Test
-    public void destroyRemovesTheWindowAndARemovedTaskStartsTheServiceAgain() {
+    public void destroyRemovesTheWindowAndARemovedTaskStartsTheServiceAgain() throws Exception {
+        photos(2);
+        notes("one");
+        prefs().edit().putBoolean("battery_service_running", true).putBoolean("text_anim_service", true)
+                .putBoolean("text_anim_effects_service", true).commit();
         SmartNavBarService service = start();
         service.onTaskRemoved(null);
         assertEquals(SmartNavBarService.class.getName(),
@@ -246,6 +250,12 @@ public class SmartNavBarServiceTest {
         service.onDestroy();
         idle();
         assertFalse(SmartNavBarService.navBarView.isAttachedToWindow());
+        // the slide and note chains, the battery receiver and the preference listener all stop
+        assertFalse(service.slideHandler.hasCallbacks(service.slideRunnable));
+        assertFalse(service.textHandler.hasCallbacks(service.textRunnable));
+        assertEquals(0, batteryReceivers());
+        prefs().edit().putInt("photo_slide_duration", 5000).commit();
+        assertEquals(0, windows().size());
     }
 
     private static SmartNavBarService start() {
