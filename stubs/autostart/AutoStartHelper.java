@@ -1,5 +1,5 @@
-// Stand-in for an auto-start helper with no known library; it keeps the name the files give.
-package d.k.a;
+// Stand-in for an auto-start helper with no known library: whether a package is installed, and opening one of its activities.
+package autostart;
 
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -7,12 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
-public class a_2 {
+public class AutoStartHelper {
     /** The shared instance. */
-    public static a_2 a;
+    public static AutoStartHelper instance;
 
     /** Whether the package is installed. */
-    public static boolean a(Context context, String packageName) {
+    public static boolean isPackageInstalled(Context context, String packageName) {
         try {
             context.getPackageManager().getPackageInfo(packageName, 0);
             return true;
@@ -22,7 +22,7 @@ public class a_2 {
     }
 
     /** Starts the given activity; throws when nothing can handle it. */
-    public void b(Context context, String packageName, String activityClassName) throws Exception {
+    public void openActivity(Context context, String packageName, String activityClassName) throws Exception {
         Intent intent = new Intent().setComponent(new ComponentName(packageName, activityClassName))
                 .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (context.getPackageManager().resolveActivity(intent, 0) == null) {
