@@ -3,6 +3,7 @@ package app.editor.adapters;
 import android.app.Dialog;
 import android.graphics.Typeface;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -32,8 +33,8 @@ public class DeleteNoteClickListener implements View.OnClickListener {
 
 
         Dialog dialog = new Dialog(adapter.context, R.style.TransparentBackground);
-        // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        dialog.requestWindowFeature(1);
+        // The title must be removed before setContentView.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate);
         Button btnOk = dialog.findViewById(R.id.dialog_conform_btn_yes);
         Button btnCancel = dialog.findViewById(R.id.dialog_conform_btn_no);

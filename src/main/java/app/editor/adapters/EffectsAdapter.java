@@ -108,10 +108,10 @@ public class EffectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // initial state.
                 running.stop(true);
             }
-            // Each cycle runs 1.2 s, and -1 repeats it without end. The preview loops until the
+            // Each cycle runs 1.2 s, and INFINITE repeats it without end. The preview loops until the
             // next click stops it.
-            activity.yoYoString = YoYo.with(activity.animationTechnique).duration(1200L).repeat(-1)
-                    .pivot(Float.MAX_VALUE, Float.MAX_VALUE).playOn(activity.nameText);
+            activity.yoYoString = YoYo.with(activity.animationTechnique).duration(1200L).repeat(YoYo.INFINITE)
+                    .pivot(YoYo.CENTER_PIVOT, YoYo.CENTER_PIVOT).playOn(activity.nameText);
         }
     }
 }

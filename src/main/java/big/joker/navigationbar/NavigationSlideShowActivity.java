@@ -97,9 +97,9 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // RESULT_OK (-1) for request 1 carries the picked image URI. It is handed to
+        // RESULT_OK for request 1 carries the picked image URI. It is handed to
         // CropImageActivity, whose reply comes back under request code 203 below.
-        if (requestCode == 1 && resultCode == -1) {
+        if (requestCode == 1 && resultCode == RESULT_OK) {
             if (data != null) {
                 Uri image = data.getData();
                 CropImageOptions options = new CropImageOptions();
@@ -114,14 +114,14 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
                 startActivityForResult(intent, 203);
             }
         }
-        // Reply from the cropper. The result parcel is read only when data is present. Result code
-        // -1 means the result carries the cropped image URI, and 204 means it carries an error.
+        // Reply from the cropper. The result parcel is read only when data is present. RESULT_OK
+        // means the result carries the cropped image URI, and 204 means it carries an error.
         if (requestCode == 203) {
             CropImageView.CropResult result = null;
             if (data != null) {
                 result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
             }
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Uri uri = result.getUri();
                 try {
                     Bitmap bitmapImage = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
@@ -154,8 +154,7 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1024 is FLAG_FULLSCREEN, set as both flag and mask.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_navigation_slideshow);
         LinearLayout adContainer = findViewById(R.id.ll_ad_container);
         AdView adView = new AdView(this);
@@ -168,7 +167,7 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
         }
         adContainer.addView(adView);
         // Status and navigation bar colors can only be set from API 21.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window w = getWindow();
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
@@ -190,7 +189,7 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
         }
         // With external storage mounted, crops go under the app folder. Otherwise they go to a
         // private app directory named after the app.
-        boolean exists = isStorageMounted = Environment.getExternalStorageState().equals("mounted");
+        boolean exists = isStorageMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
         if (exists) {
             croppedImagesDir = new File(Environment.getExternalStorageDirectory() + File.separator + "MyPhotoGIFNavBar" + File.separator + "CroppedImages" + File.separator);
             if (!croppedImagesDir.exists()) {
@@ -307,7 +306,7 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
         final String path = savedImagePath;
         // On API 19 and above only this one file is scanned. Older versions broadcast
         // MEDIA_MOUNTED for it instead.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             scanIntent.setData(Uri.fromFile(new File(path)));
             sendBroadcast(scanIntent);

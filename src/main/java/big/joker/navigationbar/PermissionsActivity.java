@@ -12,6 +12,8 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -128,10 +130,9 @@ public class PermissionsActivity extends Activity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        // Title removal must be requested before the content view is set. 1 is FEATURE_NO_TITLE,
-        // and 1024 is FLAG_FULLSCREEN.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // Title removal must be requested before the content view is set.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_permissions);
         font = Typeface.createFromAsset(getAssets(), "lato_regular.ttf");

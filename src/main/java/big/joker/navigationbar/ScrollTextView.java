@@ -18,8 +18,7 @@ public class ScrollTextView extends TextView {
     public int startX;
 
     public ScrollTextView(Context context, AttributeSet attrs) {
-        // 16842884 is android.R.attr.textViewStyle, the default style for TextView.
-        super(context, attrs, 16842884);
+        super(context, attrs, android.R.attr.textViewStyle);
         duration = 10000;
         startX = 0;
         stopped = true;

@@ -94,13 +94,12 @@ public class Start_Activity_Big_Joker extends Activity {
                 // The market: scheme opens the Play Store app directly rather than a browser.
                 String str = "market://details?id=" + context.getPackageName();
                 Uri uri = Uri.parse(str);
-                Intent intent = new Intent("android.intent.action.VIEW",  uri);
+                Intent intent = new Intent(Intent.ACTION_VIEW,  uri);
                 try {
                     context.startActivity(intent);
                 } catch (ActivityNotFoundException e) {
-                    // ActivityNotFoundException means no app handles market: links. The 1 passed
-                    // to makeText is Toast.LENGTH_LONG.
-                    Toast.makeText(context, "You don't have Google Play installed", 1).show();
+                    // ActivityNotFoundException means no app handles market: links.
+                    Toast.makeText(context, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
                 }
             }
         });

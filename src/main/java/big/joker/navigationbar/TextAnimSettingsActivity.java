@@ -143,12 +143,10 @@ public class TextAnimSettingsActivity extends AppCompatActivity {
         // Set Current Activity
         currentActivity = TextAnimSettingsActivity.this;
 
-        // 1024 is the value of FLAG_FULLSCREEN, so this sets the fullscreen bit using the same
-        // mask.
-        getWindow().setFlags(1024,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         // Tint Status Bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             // The bar colours only take effect while this flag is set. Both colour setters need
             // API 21, hence the version guard.

@@ -68,15 +68,14 @@ public class TextEffectsActivity extends AppCompatActivity implements EffectsAda
         setContentView(R.layout.activity_text_effects);
 
         // Tint Status Bar
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
             window.setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
         }
 
-        // 1024 equals FLAG_FULLSCREEN, so this sets the fullscreen bit.
-        this.getWindow().setFlags(1024,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        this.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new TextEffectsBackClickListener(this));
