@@ -77,8 +77,8 @@ public class EffectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         public EffectsViewHolder(View itemView) {
             super(itemView);
 
-            this.name = (TextView) itemView.findViewById(R.id.effects_row_txt_name);
-            this.check = (RadioButton) itemView.findViewById(R.id.effects_row_check_item);
+            this.name = itemView.findViewById(R.id.effects_row_txt_name);
+            this.check = itemView.findViewById(R.id.effects_row_check_item);
             // The whole row is clickable, unlike the theme lists, which use a settings button.
             itemView.setOnClickListener(this);
         }

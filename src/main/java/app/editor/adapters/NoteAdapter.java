@@ -70,8 +70,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
         public NoteViewHolder(View view) {
             super(view);
             this.itemView = view;
-            this.noteText = (TextView) view.findViewById(R.id.note_row_txt_note);
-            this.deleteButton = (ImageView) view.findViewById(R.id.note_row_img_delete);
+            this.noteText = view.findViewById(R.id.note_row_txt_note);
+            this.deleteButton = view.findViewById(R.id.note_row_img_delete);
         }
     }
 }

@@ -86,8 +86,8 @@ public class SlideShowAdapter extends RecyclerView.Adapter {
         public SlideShowViewHolder(View view) {
             super(view);
             this.itemView = view;
-            this.thumb = (ImageView) view.findViewById(R.id.ivThumb);
-            this.removeButton = (ImageView) view.findViewById(R.id.ivRemove);
+            this.thumb = view.findViewById(R.id.ivThumb);
+            this.removeButton = view.findViewById(R.id.ivRemove);
         }
     }
 }

@@ -98,7 +98,7 @@ public class BatteryAnimSettingsActivity extends AppCompatActivity {
             window.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
             window.setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
         }
-        LinearLayout adContainer=(LinearLayout) findViewById(R.id.ll_ad_container);
+        LinearLayout adContainer=findViewById(R.id.ll_ad_container);
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
@@ -108,45 +108,45 @@ public class BatteryAnimSettingsActivity extends AppCompatActivity {
             adContainer.removeAllViews();
         }
         adContainer.addView(adView);
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new BatteryBackClickListener(this));
-        sequenceButton = (ImageView) findViewById(R.id.sequence1);
-        reverseButton = (ImageView) findViewById(R.id.reverse1);
-        randomButton = (ImageView) findViewById(R.id.random1);
+        sequenceButton = findViewById(R.id.sequence1);
+        reverseButton = findViewById(R.id.reverse1);
+        randomButton = findViewById(R.id.random1);
         sequenceButton.setOnClickListener(new BatteryResetClickListener(this));
         reverseButton.setOnClickListener(new BatteryAnimTwoClickListener(this));
         randomButton.setOnClickListener(new BatteryAnimOneClickListener(this));
-        serviceSwitch = (SwitchButton) findViewById(R.id.battery_switch_service);
-        chargingStatusCard = (CardView) findViewById(R.id.battery_card_charging_status);
-        layout7 = (LinearLayout) findViewById(R.id.liti7);
-        layout8 = (LinearLayout) findViewById(R.id.liti8);
-        textSizeCard = (CardView) findViewById(R.id.battery_card_text_size);
-        textPositionCard = (CardView) findViewById(R.id.battery_card_text_position);
-        leftRadio = (RadioButton) findViewById(R.id.battery_rb_left);
-        centerRadio = (RadioButton) findViewById(R.id.battery_rb_center);
-        rightRadio = (RadioButton) findViewById(R.id.battery_rb_right);
-        percentageSwitch = (SwitchButton) findViewById(R.id.battery_switch_percentage);
-        chargingStatusSwitch = (SwitchButton) findViewById(R.id.battery_switch_charging_status);
-        thicknessSeek = (SeekBar) findViewById(R.id.battery_seek_thickness);
+        serviceSwitch = findViewById(R.id.battery_switch_service);
+        chargingStatusCard = findViewById(R.id.battery_card_charging_status);
+        layout7 = findViewById(R.id.liti7);
+        layout8 = findViewById(R.id.liti8);
+        textSizeCard = findViewById(R.id.battery_card_text_size);
+        textPositionCard = findViewById(R.id.battery_card_text_position);
+        leftRadio = findViewById(R.id.battery_rb_left);
+        centerRadio = findViewById(R.id.battery_rb_center);
+        rightRadio = findViewById(R.id.battery_rb_right);
+        percentageSwitch = findViewById(R.id.battery_switch_percentage);
+        chargingStatusSwitch = findViewById(R.id.battery_switch_charging_status);
+        thicknessSeek = findViewById(R.id.battery_seek_thickness);
         // Thickness ranges 0 to 100. A stored value above 100 is shown at the end of the bar, but
         // thicknessText still prints the raw stored number.
         thicknessSeek.setMax(100);
-        transparencySeek = (SeekBar) findViewById(R.id.battery_seek_transparency);
+        transparencySeek = findViewById(R.id.battery_seek_transparency);
         transparencySeek.setMax(100);
-        textSizeSeek = (SeekBar) findViewById(R.id.battery_seek_text_size);
+        textSizeSeek = findViewById(R.id.battery_seek_text_size);
         // Text size ranges 0 to 40 with no offset, so a progress of 0 means 0 sp. The default 12
         // sits at 12 of 40.
         textSizeSeek.setMax(40);
-        thicknessText = (TextView) findViewById(R.id.battery_txt_thickness);
-        transparencyText = (TextView) findViewById(R.id.battery_txt_transparency);
-        textSizeText = (TextView) findViewById(R.id.battery_txt_text_size);
-        barColorLayout = (ElasticLayout) findViewById(R.id.battery_rel_bar_color);
-        textColorLayout = (ElasticLayout) findViewById(R.id.battery_rel_text_color);
+        thicknessText = findViewById(R.id.battery_txt_thickness);
+        transparencyText = findViewById(R.id.battery_txt_transparency);
+        textSizeText = findViewById(R.id.battery_txt_text_size);
+        barColorLayout = findViewById(R.id.battery_rel_bar_color);
+        textColorLayout = findViewById(R.id.battery_rel_text_color);
         // Both fields resolve the same view id, so hideCards hiding textColorLayout also hides the
         // view that receives the text colour click listener.
-        textColorLayout2 = (ElasticLayout) findViewById(R.id.battery_rel_text_color);
-        barColorImage = (ImageView) findViewById(R.id.battery_img_bar_color_selection);
-        textColorImage = (ImageView) findViewById(R.id.battery_img_text_color_selection);
+        textColorLayout2 = findViewById(R.id.battery_rel_text_color);
+        barColorImage = findViewById(R.id.battery_img_bar_color_selection);
+        textColorImage = findViewById(R.id.battery_img_text_color_selection);
         DisplayMetrics dm = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The walkthrough runs whenever "navigation_battery_showcase" reads false. Nothing in this

@@ -98,13 +98,13 @@ public class HomeActivity extends AppCompatActivity {
         settingsHelper = new SettingsStore(this);
         settingsHelper.open();
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new HomeBackClickListener(this));
-        slideshowButton = (ImageView) findViewById(R.id.start_rel_slideshow);
-        batteryButton = (ImageView) findViewById(R.id.start_rel_battery_animation);
-        textSlideshowButton = (ImageView) findViewById(R.id.start_rel_text_slideshow);
-        gifButton = (ImageView) findViewById(R.id.start_rel_gif_animations);
-        navBgButton = (ImageView) findViewById(R.id.start_rel_nav_bg);
+        slideshowButton = findViewById(R.id.start_rel_slideshow);
+        batteryButton = findViewById(R.id.start_rel_battery_animation);
+        textSlideshowButton = findViewById(R.id.start_rel_text_slideshow);
+        gifButton = findViewById(R.id.start_rel_gif_animations);
+        navBgButton = findViewById(R.id.start_rel_nav_bg);
         slideshowButton.setOnClickListener(new HomeSlideShowClickListener(this));
         batteryButton.setOnClickListener(new HomeBatteryClickListener(this));
         textSlideshowButton.setOnClickListener(new HomeTextAnimClickListener(this));

@@ -118,7 +118,7 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
 
         setContentView(R.layout.activity_navigation_bg_list);
 
-        TextView appNameTV = (TextView)findViewById(R.id.name);
+        TextView appNameTV = findViewById(R.id.name);
         appNameTV.setText("Navigation Background");
 
         // Set Status bar colors
@@ -135,7 +135,7 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -143,20 +143,20 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
         // Request an ad
         adView.loadAd();
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new NavigationBGBackClickListener(this));
 
-        noDataView = (TextView) findViewById(R.id.nav_bg_lbl_no_data);
+        noDataView = findViewById(R.id.nav_bg_lbl_no_data);
         noDataView.setVisibility(View.GONE);
 
 
-        animationView = (LottieAnimationView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         animationView.setVisibility(View.GONE);
 
-        titleView = (TextView) findViewById(R.id.nav_bg_txt_service);
+        titleView = findViewById(R.id.nav_bg_txt_service);
         titleView.setText("Navigation Background Service");
 
-        serviceSwitch = (SwitchButton) findViewById(R.id.nav_bg_switch_service);
+        serviceSwitch = findViewById(R.id.nav_bg_switch_service);
         recyclerView = findViewById(R.id.nav_bg_rv_list);
         // Row changes never resize the RecyclerView itself, which lets it skip full layout passes.
         recyclerView.setHasFixedSize(true);

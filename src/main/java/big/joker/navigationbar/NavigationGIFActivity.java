@@ -121,7 +121,7 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
         // FB Ads Init
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         // Add the ad view to your activity layout
         adContainer.addView(adView);
         // Request an ad
@@ -129,7 +129,7 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
 
 
 
-        TextView appNameTV = (TextView)findViewById(R.id.name);
+        TextView appNameTV = findViewById(R.id.name);
         appNameTV.setText("Navigation GIF");
 
         // Set Status bar colors
@@ -141,19 +141,19 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
             window.setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
         }
 
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new NavigationGIFBackClickListener(this));
 
-        noDataView = (TextView) findViewById(R.id.nav_bg_lbl_no_data);
+        noDataView = findViewById(R.id.nav_bg_lbl_no_data);
         noDataView.setVisibility(View.GONE);
 
-        animationView = (LottieAnimationView) findViewById(R.id.animation_view);
+        animationView = findViewById(R.id.animation_view);
         animationView.setVisibility(View.GONE);
 
-        titleView = (TextView) findViewById(R.id.nav_bg_txt_service);
+        titleView = findViewById(R.id.nav_bg_txt_service);
         titleView.setText("Navigation GIF Service");
 
-        serviceSwitch = (SwitchButton) findViewById(R.id.nav_bg_switch_service);
+        serviceSwitch = findViewById(R.id.nav_bg_switch_service);
         recyclerView = findViewById(R.id.nav_bg_rv_list);
         // Row changes never resize the RecyclerView, so it can avoid full layout passes.
         recyclerView.setHasFixedSize(true);

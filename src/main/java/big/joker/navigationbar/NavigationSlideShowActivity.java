@@ -173,11 +173,11 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
             w.setStatusBarColor(getResources().getColor(R.color.colorPrimary));
             w.setNavigationBarColor(getResources().getColor(R.color.colorPrimary));
         }
-        backButton = (ImageView) findViewById(R.id.back);
+        backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new NavigationSlideShowBackClickListener(this));
-        sequenceButton = (ImageView) findViewById(R.id.sequence1);
-        reverseButton = (ImageView) findViewById(R.id.reverse1);
-        randomButton = (ImageView) findViewById(R.id.random1);
+        sequenceButton = findViewById(R.id.sequence1);
+        reverseButton = findViewById(R.id.reverse1);
+        randomButton = findViewById(R.id.random1);
         sequenceButton.setOnClickListener(new SlideShowModeFirstClickListener(this));
         reverseButton.setOnClickListener(new SlideShowModeThirdClickListener(this));
         randomButton.setOnClickListener(new SlideShowModeClickListener(this));
@@ -201,11 +201,11 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
         store = new SettingsStore(this);
         store.open();
         scrollEffectSwitch = findViewById(R.id.nav_switch_scroll_effect);
-        durationSeekBar = (SeekBar) findViewById(R.id.nav_seek_slide_duration);
+        durationSeekBar = findViewById(R.id.nav_seek_slide_duration);
         // Seek range is 0–20 seconds. Progress is the stored duration in milliseconds divided by
         // 1000, e.g. 10000 gives progress 10 and "10 Sec".
         durationSeekBar.setMax(20);
-        durationText = (TextView) findViewById(R.id.nav_txt_slideshow_duration);
+        durationText = findViewById(R.id.nav_txt_slideshow_duration);
         choosePhotoButton = findViewById(R.id.nav_rel_choose_photo);
         selectedPhotosCard = findViewById(R.id.nav_card_selected_photos);
         selectedPhotosCard.setVisibility(View.GONE);

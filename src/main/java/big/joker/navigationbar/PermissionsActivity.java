@@ -137,19 +137,19 @@ public class PermissionsActivity extends Activity {
         setContentView(R.layout.activity_permissions);
         font = Typeface.createFromAsset(getAssets(), "lato_regular.ttf");
         Log.e("Manufacturer Name:", Build.MANUFACTURER);
-        headerText = (TextView) findViewById(R.id.accessibility_txt_header);
-        messageText = (TextView) findViewById(R.id.accessibility_txt_message);
+        headerText = findViewById(R.id.accessibility_txt_header);
+        messageText = findViewById(R.id.accessibility_txt_message);
         headerText.setTypeface(font);
         messageText.setTypeface(font);
         headerText.setText("Accessibility Service");
         messageText.setText("To Customize Navigation Bar you have to enable Accessibility Service.\nFind Customize Navigation Bar App on list & Turn it ON.");
-        drawOverAppsRow = (RelativeLayout) findViewById(R.id.rel_draw_over_apps);
-        accessibilityRow = (RelativeLayout) findViewById(R.id.rel_accessibility_service);
-        autoStartRow = (RelativeLayout) findViewById(R.id.rel_auto_start);
-        drawOverAppsIcon = (ImageView) findViewById(R.id.img_draw_over_apps);
-        accessibilityIcon = (ImageView) findViewById(R.id.img_accessibility_service);
-        ImageView autoStartIcon = (ImageView) findViewById(R.id.img_auto_start);
-        finishButton = (Button) findViewById(R.id.accessibility_btn_finish);
+        drawOverAppsRow = findViewById(R.id.rel_draw_over_apps);
+        accessibilityRow = findViewById(R.id.rel_accessibility_service);
+        autoStartRow = findViewById(R.id.rel_auto_start);
+        drawOverAppsIcon = findViewById(R.id.img_draw_over_apps);
+        accessibilityIcon = findViewById(R.id.img_accessibility_service);
+        ImageView autoStartIcon = findViewById(R.id.img_auto_start);
+        finishButton = findViewById(R.id.accessibility_btn_finish);
         finishButton.setTypeface(font);
         // Icons reflect the last stored results; the system settings are not re-read here.
         drawOverAppsEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("draw_over_apps_service", false);

@@ -386,10 +386,10 @@ public class SmartNavBarService extends Service {
                 // when the key is unset.
                 Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_bg_select_url", "file:///android_asset/backgrounds/bg_1.png")).into(navBgImage);
 
-                batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
-                batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
-                batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
-                batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
+                batteryText = navBarView.findViewById(R.id.txtBatteryText);
+                batteryBarLayout = navBarView.findViewById(R.id.viewBatteryBar);
+                batteryBarProgress = batteryBarLayout.findViewById(R.id.imgProgress);
+                batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 boolean isBatteryActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 if (!isBatteryActive) {
                     batteryBarLayout.setVisibility(View.GONE);
@@ -447,12 +447,12 @@ public class SmartNavBarService extends Service {
                     updateBattery(null);
                 }
 
-                batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
-                batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
-                batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
-                batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
+                batteryText = navBarView.findViewById(R.id.txtBatteryText);
+                batteryBarLayout = navBarView.findViewById(R.id.viewBatteryBar);
+                batteryBarProgress = batteryBarLayout.findViewById(R.id.imgProgress);
+                batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
-                FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
+                FrameLayout topTextLayout = navBarView.findViewById(R.id.viewTopTextSlideShow);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 // From API 26, apps may add overlay windows only with TYPE_APPLICATION_OVERLAY.
                 // Older releases use TYPE_PHONE.
@@ -491,10 +491,10 @@ public class SmartNavBarService extends Service {
                 // when the key is unset.
                 Glide.with(this).load(PreferenceManager.getDefaultSharedPreferences(this).getString("nav_gif_select_url", "file:///android_asset/gifs/gif_1.gif")).into(navGifImage);
 
-                batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
-                batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
-                batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
-                batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
+                batteryText = navBarView.findViewById(R.id.txtBatteryText);
+                batteryBarLayout = navBarView.findViewById(R.id.viewBatteryBar);
+                batteryBarProgress = batteryBarLayout.findViewById(R.id.imgProgress);
+                batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 boolean isBatteryActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 if (!isBatteryActive) {
                     batteryBarLayout.setVisibility(View.GONE);
@@ -542,12 +542,12 @@ public class SmartNavBarService extends Service {
                     updateBattery(null);
                 }
 
-                batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
-                batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
-                batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
-                batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
+                batteryText = navBarView.findViewById(R.id.txtBatteryText);
+                batteryBarLayout = navBarView.findViewById(R.id.viewBatteryBar);
+                batteryBarProgress = batteryBarLayout.findViewById(R.id.imgProgress);
+                batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
-                FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
+                FrameLayout topTextLayout = navBarView.findViewById(R.id.viewTopTextSlideShow);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 int flag = currentApiVersion >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
@@ -600,10 +600,10 @@ public class SmartNavBarService extends Service {
                     }
                 }
 
-                batteryText = (TextView) navBarView.findViewById(R.id.txtBatteryText);
-                batteryBarLayout = (LinearLayout) navBarView.findViewById(R.id.viewBatteryBar);
-                batteryBarProgress = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress);
-                batteryBarProgress2 = (ImageView) batteryBarLayout.findViewById(R.id.imgProgress2);
+                batteryText = navBarView.findViewById(R.id.txtBatteryText);
+                batteryBarLayout = navBarView.findViewById(R.id.viewBatteryBar);
+                batteryBarProgress = batteryBarLayout.findViewById(R.id.imgProgress);
+                batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 boolean isBatteryActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 if (isBatteryActive) {
                     if (batteryBarLayout.getVisibility() == View.GONE) {
@@ -651,15 +651,15 @@ public class SmartNavBarService extends Service {
                     }
                 }
 
-                FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
+                FrameLayout topTextLayout = navBarView.findViewById(R.id.viewTopTextSlideShow);
                 boolean isTopTextActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 if (isTopTextActive) {
                     if (topTextLayout.getVisibility() == View.GONE) {
                         topTextLayout.setVisibility(View.VISIBLE);
                     }
 
-                    marqueeText = (ScrollTextView) navBarView.findViewById(R.id.scroll_text);
-                    effectsText = (TextView) navBarView.findViewById(R.id.txt_animation_effects);
+                    marqueeText = navBarView.findViewById(R.id.scroll_text);
+                    effectsText = navBarView.findViewById(R.id.txt_animation_effects);
                     final int textColor = PreferenceUtils.readColorOrBlack("animate_text_color", this);
                     marqueeText.setTextColor(textColor);
                     effectsText.setTextColor(textColor);
@@ -748,15 +748,15 @@ public class SmartNavBarService extends Service {
             // Only the background-image and GIF branches reach this point, and they add the window
             // before the text is set up. The slideshow branch sets up its own text and returns
             // before this point.
-            FrameLayout topTextLayout = (FrameLayout) navBarView.findViewById(R.id.viewTopTextSlideShow);
+            FrameLayout topTextLayout = navBarView.findViewById(R.id.viewTopTextSlideShow);
             boolean isTopTextActive = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
             if (isTopTextActive) {
                 if (topTextLayout.getVisibility() == View.GONE) {
                     topTextLayout.setVisibility(View.VISIBLE);
                 }
 
-                marqueeText = (ScrollTextView) navBarView.findViewById(R.id.scroll_text);
-                effectsText = (TextView) navBarView.findViewById(R.id.txt_animation_effects);
+                marqueeText = navBarView.findViewById(R.id.scroll_text);
+                effectsText = navBarView.findViewById(R.id.txt_animation_effects);
                 final int textColor = PreferenceUtils.readColorOrBlack("animate_text_color", this);
                 marqueeText.setTextColor(textColor);
                 effectsText.setTextColor(textColor);

@@ -95,7 +95,7 @@ public class StartActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("BANNER_AD_UNIT_ID");
-        LinearLayout ll_ad_container = (LinearLayout) findViewById(R.id.ll_ad_container);
+        LinearLayout ll_ad_container = findViewById(R.id.ll_ad_container);
 
 
         AdRequest adRequest = new AdRequest.Builder()
@@ -119,8 +119,8 @@ public class StartActivity extends AppCompatActivity {
         AnimationUtils.loadAnimation(this, R.anim.view_push);
         navBarHelper = new SettingsStore(this);
         navBarHelper.open();
-        serviceSwitch = (SwitchButton) findViewById(R.id.start_switch_service);
-        settingsButton = (ImageView) findViewById(R.id.start_rel_settings);
+        serviceSwitch = findViewById(R.id.start_switch_service);
+        settingsButton = findViewById(R.id.start_rel_settings);
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(this);
         // Defaults to false when the key is absent, so the prompt appears on every create until
@@ -325,10 +325,10 @@ public class StartActivity extends AppCompatActivity {
         final Dialog dialog = new Dialog(this, R.style.TransparentBackground);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.dialog_rate);
-        Button yesBtn = (Button) dialog.findViewById(R.id.dialog_conform_btn_yes);
-        Button noBtn = (Button) dialog.findViewById(R.id.dialog_conform_btn_no);
-        TextView dialogHeader = (TextView) dialog.findViewById(R.id.dialog_conform_txt_header);
-        TextView dialogMessage = (TextView) dialog.findViewById(R.id.dialog_conform_txt_message);
+        Button yesBtn = dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button noBtn = dialog.findViewById(R.id.dialog_conform_btn_no);
+        TextView dialogHeader = dialog.findViewById(R.id.dialog_conform_txt_header);
+        TextView dialogMessage = dialog.findViewById(R.id.dialog_conform_txt_message);
 
         Typeface typeFaceBold = Typeface.createFromAsset(getAssets(), "lato_regular.ttf");
         yesBtn.setTypeface(typeFaceBold);

@@ -46,10 +46,10 @@ public class Start_Activity_Big_Joker extends Activity {
         setContentView(R.layout.activity_start___big__joker);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        moreButton = (ImageView) findViewById(R.id.more);
-        rateButton = (ImageView) findViewById(R.id.rate);
-        shareButton = (ImageView) findViewById(R.id.share);
-        policyText = (TextView) findViewById(R.id.policy);
+        moreButton = findViewById(R.id.more);
+        rateButton = findViewById(R.id.rate);
+        shareButton = findViewById(R.id.share);
+        policyText = findViewById(R.id.policy);
 
         SpannableString content = new SpannableString("Privacy Policy");
         // The span covers the whole string, from 0 to length(), so the entire link text is
@@ -71,7 +71,7 @@ public class Start_Activity_Big_Joker extends Activity {
 
 
         // StartActivity is launched first. The interstitial, if ready, is then shown above it.
-        startButton = (ImageView) findViewById(R.id.start);
+        startButton = findViewById(R.id.start);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
