@@ -15,14 +15,11 @@ public class BatteryChargingSwitchListener implements SwitchButton.OnSwitchChang
 
     @Override
     public void onSwitchChanged(SwitchButton view, boolean isChecked) {
-        boolean s = false;
-        // s always ends up equal to isChecked.
-        if (isChecked) { s = true; }
         // The switch is updated before the flag is written under
         // "battery_bar_show_charging_status".
-        activity.chargingStatusSwitch.setChecked(s);
+        activity.chargingStatusSwitch.setChecked(isChecked);
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putBoolean("battery_bar_show_charging_status", s);
+        editor.putBoolean("battery_bar_show_charging_status", isChecked);
         editor.commit();
     }
 }

@@ -19,9 +19,7 @@ public class BatteryPercentSwitchListener implements SwitchButton.OnSwitchChange
 
     @Override
     public void onSwitchChanged(SwitchButton view, boolean isChecked) {
-        boolean s = false;
         if (isChecked) {
-            s = true;
             activity.percentageSwitch.setChecked(true);
             activity.showCards();
         } else {
@@ -31,7 +29,7 @@ public class BatteryPercentSwitchListener implements SwitchButton.OnSwitchChange
         // The flag is written after the UI update. commit() is synchronous, so the value is stored
         // before this callback returns.
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putBoolean("battery_bar_show_percentage", s);
+        editor.putBoolean("battery_bar_show_percentage", isChecked);
         editor.commit();
     }
 }

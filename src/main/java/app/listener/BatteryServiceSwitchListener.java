@@ -19,7 +19,7 @@ public class BatteryServiceSwitchListener implements SwitchButton.OnSwitchChange
     public void onSwitchChanged(SwitchButton v, boolean checked) {
         // Mirrors the new state onto the activity's switch before persisting it. commit() blocks
         // until the value is written.
-        activity.serviceSwitch.setChecked(checked ? true : false);
+        activity.serviceSwitch.setChecked(checked);
         SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(activity).edit();
         pref.putBoolean("battery_service_running", checked);
         pref.commit();

@@ -26,13 +26,12 @@ public class ScrollEffectSwitchListener
     @Override
     public void onSwitchChanged(SwitchButton view, boolean checked)
     {
-        boolean enabled = checked ? true:false;
-        activity.scrollEffectSwitch.setChecked(enabled);
+        activity.scrollEffectSwitch.setChecked(checked);
 
 
         //save preference
         SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putBoolean("photo_scroll_effect", enabled);
+        editor.putBoolean("photo_scroll_effect", checked);
         editor.commit();
 
 

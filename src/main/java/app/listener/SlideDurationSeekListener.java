@@ -53,9 +53,8 @@ public class SlideDurationSeekListener
         Log.e("Seek Progress Change:", String.valueOf(activity.slideDuration));
 
         //write slide duration preference
-        int duration = activity.slideDuration;
         SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putInt("photo_slide_duration", duration);
+        editor.putInt("photo_slide_duration", activity.slideDuration);
         editor.commit();
 
 

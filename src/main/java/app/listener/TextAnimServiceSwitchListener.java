@@ -26,13 +26,12 @@ public class TextAnimServiceSwitchListener
     @Override
     public void onSwitchChanged(SwitchButton view, boolean checked)
     {
-        boolean enabled = checked ? true:false;
-        activity.serviceSwitch.setChecked(enabled);
+        activity.serviceSwitch.setChecked(checked);
 
 
         //save preference
         SharedPreferences.Editor editor=PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        editor.putBoolean("text_anim_service", enabled);
+        editor.putBoolean("text_anim_service", checked);
         editor.commit();
 
 

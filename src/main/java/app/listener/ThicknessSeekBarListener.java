@@ -38,10 +38,9 @@ public class ThicknessSeekBarListener implements SeekBar.OnSeekBarChangeListener
         activity.thicknessText.setText(String.valueOf(activity.barThickness + " px"));
 
         //Save to Preferences
-        final int val = activity.barThickness;
         // Persisted once when the drag ends, not on every step.
         SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        pref.putInt("battery_bar_thickness", val);
+        pref.putInt("battery_bar_thickness", activity.barThickness);
         pref.commit();
     }
 }

@@ -38,10 +38,9 @@ public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListe
         activity.transparencyText.setText(String.valueOf(activity.barTransparency));
 
         //Save to Preferences
-        final int val = activity.barTransparency;
         // Persisted once when the drag ends, not on every step.
         SharedPreferences.Editor pref = PreferenceManager.getDefaultSharedPreferences(activity).edit();
-        pref.putInt("battery_bar_transparency", val);
+        pref.putInt("battery_bar_transparency", activity.barTransparency);
         pref.commit();
     }
 }

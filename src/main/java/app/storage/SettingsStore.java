@@ -8,7 +8,6 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.net.Uri;
 import android.util.Log;
 
-import app.listener.AppConstants;
 import app.model.ImageEntry;
 import app.model.NoteText;
 
@@ -41,8 +40,6 @@ public class SettingsStore {
      */
     public SettingsStore open() {
 
-        // value unused; the read only initialises AppConstants
-        int defaultValue = AppConstants.DEFAULT_VALUE;
         dbHelper = new SettingsDbHelper(context, "settings_data.db", null, 1);
         Log.println(Log.ASSERT, "sqLiteHelper", "" + dbHelper);
         database = dbHelper.getWritableDatabase();

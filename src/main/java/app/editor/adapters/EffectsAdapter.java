@@ -95,7 +95,6 @@ public class EffectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The item's id field is saved, and binding compares it with adapter position, so
             // the two must match.
             int index = TextEffectsActivity.effectsList.get(clicked).id;
-            String label = TextEffectsActivity.effectsList.get(clicked).label;
             // This is set before the preview restarts because the new animation is built from it.
             activity.animationTechnique = TextEffectsActivity.effectsList.get(clicked).technique;
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.ImageEntry;
 
 import app.storage.SettingsStore;
 
@@ -44,12 +43,7 @@ public class SlideShowAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         SlideShowViewHolder holder = (SlideShowViewHolder) viewHolder;
         holder.itemView.setVisibility(View.VISIBLE);
-        ImageEntry imageEntry = null;
-        if (NavigationSlideShowActivity.selectedPhotos.size() > i) {
-            imageEntry = NavigationSlideShowActivity.selectedPhotos.get(i);
-        }
         String imagePath = NavigationSlideShowActivity.selectedPhotos.get(i).imagePath.trim();
-        Uri imageUri = NavigationSlideShowActivity.selectedPhotos.get(i).imageUri;
         // The thumbnail comes from the trimmed file path.
         Glide.with(this.context)
                 .load(Uri.fromFile(new File(imagePath)))

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.graphics.Typeface;
 import android.os.Build;
 import android.os.Bundle;
-import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -86,8 +85,7 @@ public class BatteryAnimSettingsActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_battery_anim_settings);
-        int flagFullScreen = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        getWindow().setFlags(flagFullScreen, flagFullScreen);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         // **************************LOLLIPOP COMPATIBILITY*********************************************************************************************//
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = this.getWindow();
@@ -147,8 +145,6 @@ public class BatteryAnimSettingsActivity extends AppCompatActivity {
         textColorLayout2 = findViewById(R.id.battery_rel_text_color);
         barColorImage = findViewById(R.id.battery_img_bar_color_selection);
         textColorImage = findViewById(R.id.battery_img_text_color_selection);
-        DisplayMetrics dm = new DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The walkthrough runs whenever "navigation_battery_showcase" reads false. Nothing in this
         // method sets that flag.
         if (!PreferenceManager.getDefaultSharedPreferences(BatteryAnimSettingsActivity.this).getBoolean("navigation_battery_showcase", false)) {

@@ -63,8 +63,7 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        int flagFullScreen = WindowManager.LayoutParams.FLAG_FULLSCREEN;
-        getWindow().setFlags(flagFullScreen, flagFullScreen);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_home);
         // This loader only fetches the native ad. The result arrives through
         // HomeActivityAdCallback.

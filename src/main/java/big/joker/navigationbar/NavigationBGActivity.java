@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import big.joker.navigationbar.customviews.SwitchButton;
 
-import app.listener.AppHelper;
 import app.listener.NavigationBGBackClickListener;
 import app.listener.NavigationBGShowcaseListener;
 import app.listener.NavigationBGSwitchListener;
@@ -32,7 +31,6 @@ import app.editor.adapters.BgThemeAdapter;
 import app.model.IndexedTitle;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.daimajia.androidanimations.library.Techniques;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -105,11 +103,6 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
     };
     public ImageView backButton;
     public AdView adView;
-
-    public NavigationBGActivity()
-    {
-        String str = getClass().getName();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -186,8 +179,6 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
             TapTargetView.showFor(this, showCase, new NavigationBGShowcaseListener(this));
         }
 
-        boolean serviceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("service_running", false);
-
         // With no stored value the switch starts unchecked.
         animServiceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("nav_bg_anim_service", false);
         serviceSwitch.setChecked(animServiceEnabled);
@@ -227,7 +218,6 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
     public void onBackPressed() {
         ActivityUtils.onBackNavigation();
         finish();
-        Techniques[] techniques = AppHelper.ANIMATION_TECHNIQUES;
         // Called right after finish so the slide animation replaces the default exit transition.
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
@@ -299,13 +289,11 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
 
                             JSONObject currentObj = dataArray.optJSONObject(i);
                             currentItem = new IndexedTitle();
-                            String title = currentObj.optString("bg_name");
                             String image = currentObj.optString("bg_url");
 
                             // The index is the position in the JSON array, e.g. the third entry
                             // gets 2.
                             currentItem.index = i;
-                            title.trim();
                             currentItem.title = image.trim();
                             items.add(currentItem);
                         }

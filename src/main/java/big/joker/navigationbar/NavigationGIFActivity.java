@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import big.joker.navigationbar.customviews.SwitchButton;
 
-import app.listener.AppHelper;
 import app.listener.NavigationGIFBackClickListener;
 import app.listener.NavigationGIFShowcaseListener;
 import app.listener.NavigationGIFSwitchListener;
@@ -32,7 +31,6 @@ import app.editor.adapters.GifThemeAdapter;
 import app.model.IndexedTitleCopy;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.daimajia.androidanimations.library.Techniques;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 
@@ -102,10 +100,6 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
     };
     public ImageView backButton;
     public AdView adView;
-
-    public NavigationGIFActivity() {
-        String str = getClass().getName();
-    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -183,7 +177,6 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
             TapTargetView.showFor(this, showCase, new NavigationGIFShowcaseListener(this));
         }
 
-        boolean serviceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("service_running", false);
         // Stored separately from the background screen's key; with no stored value the switch
         // starts unchecked.
         animServiceEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("nav_gif_anim_service", false);
@@ -224,7 +217,6 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
     public void onBackPressed() {
         ActivityUtils.onBackNavigation();
         finish();
-        Techniques[] techniques = AppHelper.ANIMATION_TECHNIQUES;
         // Must follow finish directly for the slide animation to replace the default exit
         // transition.
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
@@ -284,13 +276,11 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
 
                             JSONObject currentObj = dataArray.optJSONObject(i);
                             currentItem = new IndexedTitleCopy();
-                            String title = currentObj.optString("bg_name");
                             String image = currentObj.optString("bg_url");
 
                             // The index is the entry's position in the array, e.g. the first GIF
                             // gets 0.
                             currentItem.index = i;
-                            title.trim();
                             currentItem.title = image.trim();
                             items.add(currentItem);
                         }

@@ -189,8 +189,8 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
         }
         // With external storage mounted, crops go under the app folder. Otherwise they go to a
         // private app directory named after the app.
-        boolean exists = isStorageMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
-        if (exists) {
+        isStorageMounted = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
+        if (isStorageMounted) {
             croppedImagesDir = new File(Environment.getExternalStorageDirectory() + File.separator + "MyPhotoGIFNavBar" + File.separator + "CroppedImages" + File.separator);
             if (!croppedImagesDir.exists()) {
                 croppedImagesDir.mkdirs();
@@ -259,7 +259,6 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
             sequence.start();
         }
         // Defaults when nothing is stored: order 0, duration 10000 ms, scroll effect on.
-        boolean serviceRunning = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("service_running", false);
         slideshowOrder = PreferenceManager.getDefaultSharedPreferences(this).getInt("photo_slideshow_order", 0);
         slideDuration = PreferenceManager.getDefaultSharedPreferences(this).getInt("photo_slide_duration", 10000);
         scrollEffectEnabled = PreferenceManager.getDefaultSharedPreferences(this).getBoolean("photo_scroll_effect", true);
@@ -267,7 +266,7 @@ public class NavigationSlideShowActivity extends AppCompatActivity {
         // stored value.
         updateOrderIcons(slideshowOrder);
         setSlideshowOrder(slideshowOrder);
-        scrollEffectSwitch.setChecked((scrollEffectEnabled) ? true : false);
+        scrollEffectSwitch.setChecked(scrollEffectEnabled);
         durationSeekBar.setProgress(slideDuration / 1000);
         durationText.setText(String.valueOf(slideDuration / 1000) + " Sec");
         clearButton.setOnClickListener(new ClearSlideImagesClickListener(this));

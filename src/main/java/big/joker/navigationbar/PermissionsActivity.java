@@ -99,7 +99,7 @@ public class PermissionsActivity extends Activity {
             // The outcome is stored under "accessibility_service" through PreferenceUtils here and
             // again through the default preferences below.
             PreferenceUtils.writeBooleanPref("accessibility_service", accessibilityFound, this);
-            if (accessibilityFound != false) {
+            if (accessibilityFound) {
                 this.accessibilityEnabled = true;
                 accessibilityIcon.setVisibility(View.VISIBLE);
             } else {

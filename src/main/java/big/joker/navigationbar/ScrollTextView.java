@@ -26,9 +26,6 @@ public class ScrollTextView extends TextView {
         setEllipsize(null);
         // Stays hidden until startScroll makes it visible.
         setVisibility(View.INVISIBLE);
-        setSingleLine();
-        setEllipsize(null);
-        setVisibility(View.INVISIBLE);
     }
 
     public void startScroll() {
@@ -49,7 +46,7 @@ public class ScrollTextView extends TextView {
         double scaledDuration = duration * distance;
         double totalLength = scrollingLen;
         // Duration is scaled by the share of the full length still left to scroll
-        int realDuration = new Double(scaledDuration * 1.0d / totalLength).intValue();
+        int realDuration = (int) (scaledDuration / totalLength);
         setVisibility(VISIBLE);
         scroller.startScroll(startX, 0, distance, 0, realDuration);
         invalidate();

@@ -452,7 +452,6 @@ public class SmartNavBarService extends Service {
                 batteryBarProgress = batteryBarLayout.findViewById(R.id.imgProgress);
                 batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
-                FrameLayout topTextLayout = navBarView.findViewById(R.id.viewTopTextSlideShow);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 // From API 26, apps may add overlay windows only with TYPE_APPLICATION_OVERLAY.
                 // Older releases use TYPE_PHONE.
@@ -547,7 +546,6 @@ public class SmartNavBarService extends Service {
                 batteryBarProgress = batteryBarLayout.findViewById(R.id.imgProgress);
                 batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
-                FrameLayout topTextLayout = navBarView.findViewById(R.id.viewTopTextSlideShow);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 int flag = currentApiVersion >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY

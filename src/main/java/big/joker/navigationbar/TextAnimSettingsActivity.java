@@ -40,7 +40,6 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import big.joker.navigationbar.customviews.SwitchButton;
 
-import com.daimajia.androidanimations.library.Techniques;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -127,7 +126,6 @@ public class TextAnimSettingsActivity extends AppCompatActivity {
     public void onBackPressed() {
         ActivityUtils.onScreenClosed();
         finish();
-        Techniques[] techniques = AppHelper.ANIMATION_TECHNIQUES;
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 

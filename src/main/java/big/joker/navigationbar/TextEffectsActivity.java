@@ -58,7 +58,6 @@ public class TextEffectsActivity extends AppCompatActivity implements EffectsAda
     public void onBackPressed() {
         ActivityUtils.onScreenClosed();
         finish();
-        Techniques[] techniques = AppHelper.ANIMATION_TECHNIQUES;
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 

@@ -18,7 +18,6 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.listener.AppHelper;
 import app.listener.SaveNoteClickListener;
 import app.listener.TextNoteBackClickListener;
 import app.editor.adapters.NoteAdapter;
@@ -28,7 +27,6 @@ import app.storage.SettingsStore;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.daimajia.androidanimations.library.Techniques;
 
 import java.util.ArrayList;
 
@@ -57,7 +55,6 @@ public class TextNoteActivity extends AppCompatActivity {
     public void onBackPressed() {
         ActivityUtils.onScreenClosed();
         finish();
-        Techniques[] techniques = AppHelper.ANIMATION_TECHNIQUES;
         overridePendingTransition(R.anim.slide_from_left, R.anim.slide_to_right);
     }
 
