@@ -38,10 +38,10 @@ public class HomeBgClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, NavigationBGActivity.class));
                 AppHelper.slideFromRight(HomeActivity.activity);
 
-                // show() runs only when adLoader is non-null and isLoaded() is true. Otherwise
+                // show() runs only when admobInterstitialAd is non-null and isLoaded() is true. Otherwise
                 // only a log line is written, after navigation has already happened.
-                if (activity.adLoader != null && activity.adLoader.isLoaded()) {
-                    activity.adLoader.show();
+                if (activity.admobInterstitialAd != null && activity.admobInterstitialAd.isLoaded()) {
+                    activity.admobInterstitialAd.show();
                 } else {
                     Log.e("TAG Admob", "The interstitial wasn't loaded yet.");
                 }

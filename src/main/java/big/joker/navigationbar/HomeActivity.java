@@ -42,10 +42,9 @@ public class HomeActivity extends AppCompatActivity {
      */
     public static Activity activity;
     /**
-     * Holds the interstitial built in onResume. The local AdLoader in onCreate shares this name
-     * and shadows it there.
+     * Holds the AdMob interstitial built in onResume.
      */
-    public com.google.android.gms.ads.InterstitialAd adLoader;
+    public com.google.android.gms.ads.InterstitialAd admobInterstitialAd;
     public UnifiedNativeAd nativeAd;
     public SettingsStore settingsHelper;
     public ImageView backButton, slideshowButton, textSlideshowButton, gifButton, batteryButton,  navBgButton ;
@@ -135,11 +134,10 @@ public class HomeActivity extends AppCompatActivity {
         // Load a new interstitial ad
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
 
-        // The field, not the native loader from onCreate, receives this interstitial.
-        adLoader = new com.google.android.gms.ads.InterstitialAd(this);
-        adLoader.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
-        adLoader.loadAd(new AdRequest.Builder().build());
-        adLoader.setAdListener(new HomeAdLoadListener(this));
+        admobInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
+        admobInterstitialAd.setAdUnitId("YOUR_INTERSTITIAL_AD_UNIT_ID");
+        admobInterstitialAd.loadAd(new AdRequest.Builder().build());
+        admobInterstitialAd.setAdListener(new HomeAdLoadListener(this));
     }
 
     @Override
