@@ -14,7 +14,7 @@ public class BatteryAnimOneClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The field is set before applyAnimation reads it back, so both calls must use the same
+        // The field is set before setBarPosition reads it back, so both calls must use the same
         // value, 1.
         activity.barPosition = 1;
         activity.setBarImages(1);

@@ -11,13 +11,13 @@ public class BatteryResetClickListener
 
     public final BatteryAnimSettingsActivity activity;
 
-    public BatteryResetClickListener(BatteryAnimSettingsActivity a)
+    public BatteryResetClickListener(BatteryAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**
-     * Resets to style 0: updates the highlight, then applies the style held in selectedStyle.
+     * Resets to position 0, the top: updates the highlight, then applies the position held in barPosition.
      */
     @Override
     public void onClick(View v)

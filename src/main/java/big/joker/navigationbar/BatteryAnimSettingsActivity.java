@@ -61,7 +61,7 @@ public class BatteryAnimSettingsActivity extends AppCompatActivity {
     public int defaultTransparency = 100, defaultTextSize = 12, defaultBarThickness = 5, defaultTextPosition = 0;
     public int textPosition = 0, barTransparency = 100, textSize = 12, barThickness = 5, barColor = 0, textColor = 0, barPosition = 0;
     public boolean showPercentage, showChargingStatus, batteryServiceRunning;
-    public ImageView sequenceButton, reverseButton, randomButton, backButton;
+    public ImageView topButton, fillButton, bottomButton, backButton;
     public LinearLayout layout7, layout8;
     public SwitchButton serviceSwitch, percentageSwitch, chargingStatusSwitch;
     public RadioButton leftRadio, centerRadio, rightRadio;
@@ -108,12 +108,12 @@ public class BatteryAnimSettingsActivity extends AppCompatActivity {
         adContainer.addView(adView);
         backButton = findViewById(R.id.back);
         backButton.setOnClickListener(new BatteryBackClickListener(this));
-        sequenceButton = findViewById(R.id.sequence1);
-        reverseButton = findViewById(R.id.reverse1);
-        randomButton = findViewById(R.id.random1);
-        sequenceButton.setOnClickListener(new BatteryResetClickListener(this));
-        reverseButton.setOnClickListener(new BatteryAnimTwoClickListener(this));
-        randomButton.setOnClickListener(new BatteryAnimOneClickListener(this));
+        topButton = findViewById(R.id.sequence1);
+        fillButton = findViewById(R.id.reverse1);
+        bottomButton = findViewById(R.id.random1);
+        topButton.setOnClickListener(new BatteryResetClickListener(this));
+        fillButton.setOnClickListener(new BatteryAnimTwoClickListener(this));
+        bottomButton.setOnClickListener(new BatteryAnimOneClickListener(this));
         serviceSwitch = findViewById(R.id.battery_switch_service);
         chargingStatusCard = findViewById(R.id.battery_card_charging_status);
         layout7 = findViewById(R.id.liti7);
@@ -414,28 +414,28 @@ public class BatteryAnimSettingsActivity extends AppCompatActivity {
     }
 
     /**
-     * The drawable ending in 2 marks the selected position. 0 highlights sequenceButton, 1
-     * highlights randomButton and 2 highlights reverseButton. Any other value leaves all three
+     * The drawable ending in 2 marks the selected position. 0 highlights topButton, 1
+     * highlights bottomButton and 2 highlights fillButton. Any other value leaves all three
      * images as they were.
      */
     public void setBarImages(int barPosition) {
         switch (barPosition){
             case 0:{
-                sequenceButton.setImageResource(R.drawable.top2);
-                randomButton.setImageResource(R.drawable.bottom1);
-                reverseButton.setImageResource(R.drawable.fill1);
+                topButton.setImageResource(R.drawable.top2);
+                bottomButton.setImageResource(R.drawable.bottom1);
+                fillButton.setImageResource(R.drawable.fill1);
                 break;
             }
             case 1:{
-                sequenceButton.setImageResource(R.drawable.top1);
-                randomButton.setImageResource(R.drawable.bottom2);
-                reverseButton.setImageResource(R.drawable.fill1);
+                topButton.setImageResource(R.drawable.top1);
+                bottomButton.setImageResource(R.drawable.bottom2);
+                fillButton.setImageResource(R.drawable.fill1);
                 break;
             }
             case 2:{
-                sequenceButton.setImageResource(R.drawable.top1);
-                randomButton.setImageResource(R.drawable.bottom1);
-                reverseButton.setImageResource(R.drawable.fill2);
+                topButton.setImageResource(R.drawable.top1);
+                bottomButton.setImageResource(R.drawable.bottom1);
+                fillButton.setImageResource(R.drawable.fill2);
                 break;
             }
         }

@@ -62,7 +62,7 @@ public class BatterySettingsTest {
         BatteryAnimSettingsActivity screen = open();
         screen.serviceSwitch.performClick();
         assertTrue(prefs().getBoolean("battery_service_running", false));
-        ImageView[] images = {screen.sequenceButton, screen.randomButton, screen.reverseButton};
+        ImageView[] images = {screen.topButton, screen.bottomButton, screen.fillButton};
         int[] chosen = {R.drawable.top2, R.drawable.bottom2, R.drawable.fill2};
         for (int position = 2; position >= 0; position--) {
             images[position].performClick();
