@@ -359,7 +359,7 @@ public class SmartNavBarService extends Service {
         if (Settings.canDrawOverlays(this) && isActive) {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             windowManager.getDefaultDisplay().getMetrics(displayMetrics);
-            int statusBarHeight = getResources().getDimensionPixelSize(R.dimen.nav_bar_size);
+            int navBarHeight = getResources().getDimensionPixelSize(R.dimen.nav_bar_size);
             // Pending slideshow ticks are cancelled before the new view is built. Otherwise the
             // post made further down would start a second chain alongside the old one.
             if (slideHandler != null) {
@@ -464,7 +464,7 @@ public class SmartNavBarService extends Service {
                 // through the overlay.
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,
-                        statusBarHeight + 2,
+                        navBarHeight + 2,
                         flag,
                         WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
                                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -477,7 +477,7 @@ public class SmartNavBarService extends Service {
                 // With bottom gravity, y is measured from the bottom edge, so a negative offset
                 // moves the window down by the bar height. FLAG_LAYOUT_NO_LIMITS lets it extend
                 // past the display bounds into the navigation bar area.
-                params.y = -statusBarHeight;
+                params.y = -navBarHeight;
                 params.gravity = Gravity.BOTTOM;
                 windowManager.addView(navBarView, params);
             } else if (!isNavBgActive && isNavGifActive) {
@@ -552,7 +552,7 @@ public class SmartNavBarService extends Service {
                         : WindowManager.LayoutParams.TYPE_PHONE;
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,
-                        statusBarHeight + 2,
+                        navBarHeight + 2,
                         flag,
                         WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
                                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -562,7 +562,7 @@ public class SmartNavBarService extends Service {
                         PixelFormat.TRANSLUCENT
                 );
                 params.x = 0;
-                params.y = -statusBarHeight;
+                params.y = -navBarHeight;
                 params.gravity = Gravity.BOTTOM;
                 windowManager.addView(navBarView, params);
             } else {
@@ -727,7 +727,7 @@ public class SmartNavBarService extends Service {
                         : WindowManager.LayoutParams.TYPE_PHONE;
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,
-                        statusBarHeight + 2,
+                        navBarHeight + 2,
                         flag,
                         WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
                                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
@@ -737,7 +737,7 @@ public class SmartNavBarService extends Service {
                         PixelFormat.TRANSLUCENT
                 );
                 params.x = 0;
-                params.y = -statusBarHeight;
+                params.y = -navBarHeight;
                 params.gravity = Gravity.BOTTOM;
                 windowManager.addView(navBarView, params);
                 return;
