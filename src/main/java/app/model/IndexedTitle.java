@@ -2,13 +2,13 @@ package app.model;
 
 public class IndexedTitle {
     public int index;
-    public String title;
+    public String url;
 
     /**
-     * Defaults leave the title empty rather than null and the index at zero.
+     * Defaults leave the url empty rather than null and the index at zero.
      */
     public IndexedTitle(){
         this.index=0;
-        this.title="";
+        this.url="";
     }
  }

@@ -2,13 +2,13 @@ package app.model;
 
 public class IndexedTitleCopy {
     public int index;
-    public String title;
+    public String url;
 
     /**
-     * Same defaults as IndexedTitle: empty title, zero index, so title starts non-null.
+     * Same defaults as IndexedTitle: empty url, zero index, so url starts non-null.
      */
     public IndexedTitleCopy(){
         this.index=0;
-        this.title="";
+        this.url="";
     }
  }

@@ -54,8 +54,8 @@ public class BgThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         final BgThemeViewHolder rowHolder = (BgThemeViewHolder) viewHolder;
         rowHolder.title.setText("Theme " + (position + 1));
 
-        // The item's title holds the image location. It is trimmed before loading.
-        Glide.with(context).load(themes.get(position).title.trim())
+        // The image location is trimmed before loading.
+        Glide.with(context).load(themes.get(position).url.trim())
                 .into(rowHolder.image);
 
         // The saved value is read again on every bind, so a committed click shows on the next
@@ -115,7 +115,7 @@ public class BgThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // The item's own index field is saved, but binding compares against adapter position.
             // The checked mark follows the click only while the two match.
             int index = activity.items.get(clicked).index;
-            String url = activity.items.get(clicked).title;
+            String url = activity.items.get(clicked).url;
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putInt("nav_bg_position", index);
             // commit writes synchronously, before the URL edit starts.

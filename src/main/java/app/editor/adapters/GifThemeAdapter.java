@@ -51,8 +51,8 @@ public class GifThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         final GifThemeViewHolder rowHolder = (GifThemeViewHolder) viewHolder;
         rowHolder.title.setText("Theme " + (position + 1));
 
-        // The item's title is the image location, trimmed before loading.
-        Glide.with(context).load(themes.get(position).title.trim()).into(rowHolder.image);
+        // The image location is trimmed before loading.
+        Glide.with(context).load(themes.get(position).url.trim()).into(rowHolder.image);
 
         // The saved value is reread on every bind, so a new commit shows on the next refresh. The
         // default of 0 checks the first row.
@@ -108,7 +108,7 @@ public class GifThemeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The item's index field is saved and compared with adapter position on bind. They
             // must agree for the mark to move.
             int index = activity.items.get(clicked).index;
-            String url = activity.items.get(clicked).title;
+            String url = activity.items.get(clicked).url;
             SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(activity).edit();
             editor.putInt("nav_gif_position", index);
             // commit writes synchronously, before the URL is stored.

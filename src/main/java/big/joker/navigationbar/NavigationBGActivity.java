@@ -294,7 +294,7 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
                             // The index is the position in the JSON array, e.g. the third entry
                             // gets 2.
                             currentItem.index = i;
-                            currentItem.title = image.trim();
+                            currentItem.url = image.trim();
                             items.add(currentItem);
                         }
                         // Sent once, after every entry has been added, so the UI builds the
@@ -318,7 +318,7 @@ public class NavigationBGActivity extends AppCompatActivity implements BgThemeAd
         }
 
         @Override
-        public void onPostExecute(String apiLevel)
+        public void onPostExecute(String result)
         {
         }
     }

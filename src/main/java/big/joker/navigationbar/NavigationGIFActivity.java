@@ -281,7 +281,7 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
                             // The index is the entry's position in the array, e.g. the first GIF
                             // gets 0.
                             currentItem.index = i;
-                            currentItem.title = image.trim();
+                            currentItem.url = image.trim();
                             items.add(currentItem);
                         }
                         // Sent once, after all entries are added, so the UI builds the adapter
@@ -302,7 +302,7 @@ public class NavigationGIFActivity extends AppCompatActivity implements GifTheme
         }
 
         @Override
-        public void onPostExecute(String apiLevel) {
+        public void onPostExecute(String result) {
 
         }
     }
