@@ -13,9 +13,9 @@ public class AccessibilityClickListener
 
     public final PermissionsActivity activity;
 
-    public AccessibilityClickListener(PermissionsActivity a)
+    public AccessibilityClickListener(PermissionsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

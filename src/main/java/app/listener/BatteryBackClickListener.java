@@ -11,9 +11,9 @@ public class BatteryBackClickListener
 
     public final BatteryAnimSettingsActivity activity;
 
-    public BatteryBackClickListener(BatteryAnimSettingsActivity a)
+    public BatteryBackClickListener(BatteryAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

@@ -19,9 +19,9 @@ public class BatteryColorListener
     public final BatteryAnimSettingsActivity activity;
 
 
-    public BatteryColorListener(BatteryAnimSettingsActivity a)
+    public BatteryColorListener(BatteryAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

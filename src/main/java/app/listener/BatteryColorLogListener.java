@@ -10,7 +10,7 @@ public class BatteryColorLogListener
 {
 
 
-    public BatteryColorLogListener(BatteryAnimSettingsActivity a)
+    public BatteryColorLogListener(BatteryAnimSettingsActivity activity)
     {
     }
 

@@ -13,13 +13,13 @@ public class BatteryShowcaseListener
 {
     public final BatteryAnimSettingsActivity activity;
 
-    public BatteryShowcaseListener(BatteryAnimSettingsActivity a)
+    public BatteryShowcaseListener(BatteryAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public void onSequenceCanceled(TapTarget ShowView)
+    public void onSequenceCanceled(TapTarget target)
     {
 
     }
@@ -37,7 +37,7 @@ public class BatteryShowcaseListener
     }
 
     @Override
-    public void onSequenceStep(TapTarget ShowView, boolean collapsed)
+    public void onSequenceStep(TapTarget target, boolean collapsed)
     {
 
     }

@@ -12,9 +12,9 @@ public class ClearSlideImagesClickListener
 
     public final NavigationSlideShowActivity activity;
 
-    public ClearSlideImagesClickListener(NavigationSlideShowActivity a)
+    public ClearSlideImagesClickListener(NavigationSlideShowActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -25,9 +25,9 @@ public class DrawOverAppsClickListener
 
     public final PermissionsActivity activity;
 
-    public DrawOverAppsClickListener(PermissionsActivity a)
+    public DrawOverAppsClickListener(PermissionsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

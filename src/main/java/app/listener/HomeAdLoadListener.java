@@ -10,7 +10,7 @@ import big.joker.navigationbar.HomeActivity;
 public class HomeAdLoadListener extends com.google.android.gms.ads.AdListener
 {
 
-    public HomeAdLoadListener(HomeActivity b)
+    public HomeAdLoadListener(HomeActivity activity)
     {
     }
 

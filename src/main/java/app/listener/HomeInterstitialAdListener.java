@@ -15,7 +15,7 @@ public class HomeInterstitialAdListener
 {
 
 
-    public HomeInterstitialAdListener(HomeActivity b)
+    public HomeInterstitialAdListener(HomeActivity activity)
     {
     }
 

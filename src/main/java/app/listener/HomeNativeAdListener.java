@@ -15,8 +15,8 @@ public class HomeNativeAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         // Shows the failure code in a short toast. This is the only overridden callback.
-        Toast.makeText(activity, "Failed to load native ad: " + i, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, "Failed to load native ad: " + errorCode, Toast.LENGTH_SHORT).show();
     }
 }

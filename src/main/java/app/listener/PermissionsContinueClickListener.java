@@ -16,7 +16,7 @@ public class PermissionsContinueClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Moves on only when both overlay and storage are granted, and finish() removes this
+        // Moves on only when both overlay and accessibility are granted, and finish() removes this
         // screen from the back stack. The other three combinations do nothing.
         if (activity.drawOverAppsEnabled && activity.accessibilityEnabled) {
             activity.startActivity(new Intent(activity, StartActivity.class));

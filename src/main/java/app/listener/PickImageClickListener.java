@@ -18,9 +18,9 @@ public class PickImageClickListener
 
     public final NavigationSlideShowActivity activity;
 
-    public PickImageClickListener(NavigationSlideShowActivity a)
+    public PickImageClickListener(NavigationSlideShowActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

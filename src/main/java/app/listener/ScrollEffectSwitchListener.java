@@ -14,9 +14,9 @@ public class ScrollEffectSwitchListener
 
     public final NavigationSlideShowActivity activity;
 
-    public ScrollEffectSwitchListener(NavigationSlideShowActivity a)
+    public ScrollEffectSwitchListener(NavigationSlideShowActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

@@ -15,9 +15,9 @@ public class SlideDurationSeekListener
 
     public final NavigationSlideShowActivity activity;
 
-    public SlideDurationSeekListener(NavigationSlideShowActivity a)
+    public SlideDurationSeekListener(NavigationSlideShowActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

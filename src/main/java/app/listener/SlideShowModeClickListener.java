@@ -11,13 +11,13 @@ public class SlideShowModeClickListener
 
     public final NavigationSlideShowActivity activity;
 
-    public SlideShowModeClickListener(NavigationSlideShowActivity a)
+    public SlideShowModeClickListener(NavigationSlideShowActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**
-     * Selects slide mode 1 by highlighting its button, then applying it.
+     * Selects slide order 1, random, by highlighting its button, then applying it.
      */
     @Override
     public void onClick(View v)

@@ -13,7 +13,7 @@ public class SlideShowModeFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // mode is set before applyMode is called with that same value. Mode 0 is the first mode.
+        // The order is set before setSlideshowOrder is called with that same value. Order 0 is sequential.
         activity.slideshowOrder = 0;
         activity.updateOrderIcons(0);
         activity.setSlideshowOrder(activity.slideshowOrder);

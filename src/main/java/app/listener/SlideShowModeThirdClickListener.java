@@ -13,7 +13,7 @@ public class SlideShowModeThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // mode is set before applyMode is called with that same value. Mode 2 is the third mode.
+        // The order is set before setSlideshowOrder is called with that same value. Order 2 is reverse.
         activity.slideshowOrder = 2;
         activity.updateOrderIcons(2);
         activity.setSlideshowOrder(activity.slideshowOrder);

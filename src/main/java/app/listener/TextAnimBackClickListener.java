@@ -11,9 +11,9 @@ public class TextAnimBackClickListener
 
     public final TextAnimSettingsActivity activity;
 
-    public TextAnimBackClickListener(TextAnimSettingsActivity a)
+    public TextAnimBackClickListener(TextAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

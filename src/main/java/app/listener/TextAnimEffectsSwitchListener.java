@@ -10,9 +10,9 @@ public class TextAnimEffectsSwitchListener
 
     public final TextAnimSettingsActivity activity;
 
-    public TextAnimEffectsSwitchListener(TextAnimSettingsActivity a)
+    public TextAnimEffectsSwitchListener(TextAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

@@ -11,9 +11,9 @@ public class TextAnimMarqueeSwitchListener
 
     public final TextAnimSettingsActivity activity;
 
-    public TextAnimMarqueeSwitchListener(TextAnimSettingsActivity a)
+    public TextAnimMarqueeSwitchListener(TextAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

@@ -14,9 +14,9 @@ public class TextAnimServiceSwitchListener
 
     public final TextAnimSettingsActivity activity;
 
-    public TextAnimServiceSwitchListener(TextAnimSettingsActivity a)
+    public TextAnimServiceSwitchListener(TextAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

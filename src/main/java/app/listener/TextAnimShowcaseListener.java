@@ -13,13 +13,13 @@ public class TextAnimShowcaseListener
 {
     public final TextAnimSettingsActivity activity;
 
-    public TextAnimShowcaseListener(TextAnimSettingsActivity a)
+    public TextAnimShowcaseListener(TextAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override
-    public void onSequenceCanceled(TapTarget ShowView)
+    public void onSequenceCanceled(TapTarget target)
     {
 
     }
@@ -37,7 +37,7 @@ public class TextAnimShowcaseListener
     }
 
     @Override
-    public void onSequenceStep(TapTarget ShowView, boolean collapsed)
+    public void onSequenceStep(TapTarget target, boolean collapsed)
     {
 
     }

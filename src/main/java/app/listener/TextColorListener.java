@@ -18,9 +18,9 @@ public class TextColorListener
     public final TextAnimSettingsActivity activity;
 
 
-    public TextColorListener(TextAnimSettingsActivity a)
+    public TextColorListener(TextAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     @Override

@@ -10,7 +10,7 @@ public class TextColorLogListener
 {
 
 
-    public TextColorLogListener(TextAnimSettingsActivity a)
+    public TextColorLogListener(TextAnimSettingsActivity activity)
     {
     }
 

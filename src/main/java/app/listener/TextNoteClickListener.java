@@ -13,9 +13,9 @@ public class TextNoteClickListener
 
     public final TextAnimSettingsActivity activity;
 
-    public TextNoteClickListener(TextAnimSettingsActivity a)
+    public TextNoteClickListener(TextAnimSettingsActivity activity)
     {
-        activity = a;
+        this.activity = activity;
     }
 
     /**

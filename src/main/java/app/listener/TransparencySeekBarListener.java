@@ -17,13 +17,13 @@ public class TransparencySeekBarListener implements SeekBar.OnSeekBarChangeListe
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int p, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Only user drags change the value, so programmatic setProgress calls leave
         // barTransparency unchanged.
         if (fromUser) {
-            activity.barTransparency = p;
+            activity.barTransparency = progress;
             // Shown as the raw progress number, with no unit.
-            activity.transparencyText.setText(String.valueOf(p));
+            activity.transparencyText.setText(String.valueOf(progress));
         }
     }
 

@@ -26,8 +26,8 @@ public class NoteAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public SettingsStore store;
 
-    public NoteAdapter(Context context2) {
-        this.context = context2;
+    public NoteAdapter(Context context) {
+        this.context = context;
         this.store = new SettingsStore(this.context);
         // The store stays open for the adapter's lifetime. Confirm-delete clicks remove notes
         // through it.

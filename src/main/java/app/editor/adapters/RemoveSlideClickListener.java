@@ -21,11 +21,11 @@ public class RemoveSlideClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
 
-            // The URL is read before anything changes. If the store delete throws, the list stays
+            // The name is read before anything changes. If the store delete throws, the list stays
             // as it was.
-            String url = NavigationSlideShowActivity.selectedPhotos.get(position).imageName.trim();
+            String imageName = NavigationSlideShowActivity.selectedPhotos.get(position).imageName.trim();
 
-            adapter.store.deleteImage(url);
+            adapter.store.deleteImage(imageName);
 
             NavigationSlideShowActivity.selectedPhotos.remove(position);
             adapter.notifyDataSetChanged();

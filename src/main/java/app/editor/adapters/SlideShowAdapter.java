@@ -29,13 +29,13 @@ public class SlideShowAdapter extends RecyclerView.Adapter {
     public LayoutInflater inflater;
     public SettingsStore store;
 
-    public SlideShowAdapter(Context context2) {
+    public SlideShowAdapter(Context context) {
         new ArrayList<>();
-        this.context = context2;
+        this.context = context;
         this.inflater = LayoutInflater.from(this.context);
         Glide.with(this.context);
         // The store stays open for the adapter's lifetime. Remove clicks delete images through it.
-        this.store = new SettingsStore(context2);
+        this.store = new SettingsStore(context);
         this.store.open();
     }
 

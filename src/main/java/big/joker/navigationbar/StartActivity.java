@@ -95,16 +95,16 @@ public class StartActivity extends AppCompatActivity {
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId("BANNER_AD_UNIT_ID");
-        LinearLayout ll_ad_container = findViewById(R.id.ll_ad_container);
+        LinearLayout adContainer = findViewById(R.id.ll_ad_container);
 
 
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         adView.loadAd(adRequest);
-        if (ll_ad_container != null) {
-            ll_ad_container.removeAllViews();
+        if (adContainer != null) {
+            adContainer.removeAllViews();
         }
-        ll_ad_container.addView(adView);
+        adContainer.addView(adView);
 
 
         // System bar colors can only be set from API 21 (Lollipop).
@@ -195,7 +195,7 @@ public class StartActivity extends AppCompatActivity {
         }
         serviceSwitch.setOnCheckedChangeListener(new SwitchButton.OnSwitchChangedListener() {
             @Override
-            public void onSwitchChanged(SwitchButton radioSwitchButton, boolean isChecked) {
+            public void onSwitchChanged(SwitchButton view, boolean isChecked) {
                 try {
                     boolean serviceEnabled = false;
                     // Permission is checked before either branch, so without overlay permission
@@ -330,11 +330,11 @@ public class StartActivity extends AppCompatActivity {
         TextView dialogHeader = dialog.findViewById(R.id.dialog_conform_txt_header);
         TextView dialogMessage = dialog.findViewById(R.id.dialog_conform_txt_message);
 
-        Typeface typeFaceBold = Typeface.createFromAsset(getAssets(), "lato_regular.ttf");
-        yesBtn.setTypeface(typeFaceBold);
-        noBtn.setTypeface(typeFaceBold);
-        dialogHeader.setTypeface(typeFaceBold);
-        dialogMessage.setTypeface(typeFaceBold);
+        Typeface typeFace = Typeface.createFromAsset(getAssets(), "lato_regular.ttf");
+        yesBtn.setTypeface(typeFace);
+        noBtn.setTypeface(typeFace);
+        dialogHeader.setTypeface(typeFace);
+        dialogMessage.setTypeface(typeFace);
 
         String headerText = getResources().getString(R.string.draw_over_apps_header);
         String message = getResources().getString(R.string.draw_over_apps_message);
@@ -349,14 +349,14 @@ public class StartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    String preName = "draw_over_apps_service";
-                    Activity prefConText = null;
+                    String prefName = "draw_over_apps_service";
+                    Activity prefContext = null;
                     boolean isEnabled = true;
                     // Below API 23 overlay permission is granted at install, so only the flag is
                     // written.
                     if (Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M
                             || Settings.canDrawOverlays(StartActivity.this)) {
-                        prefConText = StartActivity.this;
+                        prefContext = StartActivity.this;
                     } else {
                         String packageName = getApplicationContext().getPackageName();
                         Intent drawIntent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
@@ -365,9 +365,9 @@ public class StartActivity extends AppCompatActivity {
                         // records whether permission was granted.
                         startActivityForResult(drawIntent, 1);
                         dialog.dismiss();
-                        preName = null;
+                        prefName = null;
                     }
-                    PreferenceUtils.writeFlag(preName, isEnabled, prefConText);
+                    PreferenceUtils.writeFlag(prefName, isEnabled, prefContext);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
