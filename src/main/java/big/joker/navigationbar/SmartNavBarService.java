@@ -455,7 +455,7 @@ public class SmartNavBarService extends Service {
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
                 // From API 26, apps may add overlay windows only with TYPE_APPLICATION_OVERLAY.
                 // Older releases use TYPE_PHONE.
-                int flag = currentApiVersion >= Build.VERSION_CODES.O
+                int windowType = currentApiVersion >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE;
                 // The window is the nav_bar_size dimension plus 2 px tall; a 144 px dimension
@@ -465,7 +465,7 @@ public class SmartNavBarService extends Service {
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,
                         navBarHeight + 2,
-                        flag,
+                        windowType,
                         WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
                                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
                                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -547,13 +547,13 @@ public class SmartNavBarService extends Service {
                 batteryBarProgress2 = batteryBarLayout.findViewById(R.id.imgProgress2);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("battery_service_running", false);
                 PreferenceManager.getDefaultSharedPreferences(this).getBoolean("text_anim_service", false);
-                int flag = currentApiVersion >= Build.VERSION_CODES.O
+                int windowType = currentApiVersion >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE;
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,
                         navBarHeight + 2,
-                        flag,
+                        windowType,
                         WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
                                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
                                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
@@ -722,13 +722,13 @@ public class SmartNavBarService extends Service {
                     topTextLayout.setVisibility(View.GONE);
                 }
 
-                int flag = currentApiVersion >= Build.VERSION_CODES.O
+                int windowType = currentApiVersion >= Build.VERSION_CODES.O
                         ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                         : WindowManager.LayoutParams.TYPE_PHONE;
                 WindowManager.LayoutParams params = new WindowManager.LayoutParams(
                         WindowManager.LayoutParams.MATCH_PARENT,
                         navBarHeight + 2,
-                        flag,
+                        windowType,
                         WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR
                                 | WindowManager.LayoutParams.FLAG_FULLSCREEN
                                 | WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS
