@@ -17,7 +17,8 @@ public class BatteryResetClickListener
     }
 
     /**
-     * Resets to position 0, the top: updates the highlight, then applies the position held in barPosition.
+     * Resets to position 0, the top: updates the highlight, then applies the position held in
+     * barPosition.
      */
     @Override
     public void onClick(View v)

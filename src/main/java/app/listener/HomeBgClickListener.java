@@ -38,8 +38,8 @@ public class HomeBgClickListener implements View.OnClickListener {
                 activity.startActivity(new Intent(activity, NavigationBGActivity.class));
                 AppHelper.slideFromRight(HomeActivity.activity);
 
-                // show() runs only when admobInterstitialAd is non-null and isLoaded() is true. Otherwise
-                // only a log line is written, after navigation has already happened.
+                // show() runs only when admobInterstitialAd is non-null and isLoaded() is true.
+                // Otherwise only a log line is written, after navigation has already happened.
                 if (activity.admobInterstitialAd != null && activity.admobInterstitialAd.isLoaded()) {
                     activity.admobInterstitialAd.show();
                 } else {

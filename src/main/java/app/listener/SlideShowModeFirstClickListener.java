@@ -13,7 +13,8 @@ public class SlideShowModeFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The order is set before setSlideshowOrder is called with that same value. Order 0 is sequential.
+        // The order is set before setSlideshowOrder is called with that same value. Order 0 is
+        // sequential.
         activity.slideshowOrder = 0;
         activity.updateOrderIcons(0);
         activity.setSlideshowOrder(activity.slideshowOrder);

@@ -13,7 +13,8 @@ public class SlideShowModeThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The order is set before setSlideshowOrder is called with that same value. Order 2 is reverse.
+        // The order is set before setSlideshowOrder is called with that same value. Order 2 is
+        // reverse.
         activity.slideshowOrder = 2;
         activity.updateOrderIcons(2);
         activity.setSlideshowOrder(activity.slideshowOrder);

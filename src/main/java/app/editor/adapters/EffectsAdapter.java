@@ -107,8 +107,8 @@ public class EffectsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // initial state.
                 running.stop(true);
             }
-            // Each cycle runs 1.2 s, and INFINITE repeats it without end. The preview loops until the
-            // next click stops it.
+            // Each cycle runs 1.2 s, and INFINITE repeats it without end. The preview loops until
+            // the next click stops it.
             activity.yoYoString = YoYo.with(activity.animationTechnique).duration(1200L).repeat(YoYo.INFINITE)
                     .pivot(YoYo.CENTER_PIVOT, YoYo.CENTER_PIVOT).playOn(activity.nameText);
         }
